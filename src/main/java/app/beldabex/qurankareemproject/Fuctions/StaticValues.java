@@ -1,0 +1,10 @@
+package app.beldabex.qurankareemproject.Fuctions;
+
+public class StaticValues
+{
+	/**
+	 * The link and the id are a pair, so changing the page means updating both.
+	 */
+	public static String facebookPagelink = "https://www.facebook.com/ExamplePage/";
+	public static String facebookpageId = "ExamplePage";
+}

@@ -1,0 +1,14 @@
+package app.beldabex.qurankareemproject.viewModels;
+
+/**
+ * Holds the repository passed in; adds no operations of its own.
+ */
+public class ApiViewModel {
+
+    private final ApiRepository apiRepository;
+
+    public ApiViewModel(ApiRepository loginRepository) {
+        this.apiRepository = loginRepository;
+
+    }
+}
