@@ -312,9 +312,9 @@ public final class MainDao_Impl implements MainDao {
 
   @Override
   public MainModel findByNamebookmark(final int pageno, final int type) {
-    // Of the rows this WHERE selects, only the one with the highest page_no_start is returned.
-    // With no match the result is null, not an empty object.
-    final String _sql = "SELECT * FROM mainmodel WHERE page_no_start = ? OR page_no_start < ? AND type=? Order By page_no_start DESC LIMIT 1";
+    // The row of the given type with the highest page_no_start at or before pageno, that is the
+    // surah or para holding that page. With no match the result is null, not an empty object.
+    final String _sql = "SELECT * FROM mainmodel WHERE (page_no_start = ? OR page_no_start < ?) AND type=? Order By page_no_start DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pageno);

@@ -7,4 +7,8 @@ public class StaticValues
 	 */
 	public static String facebookPagelink = "https://www.facebook.com/ExamplePage/";
 	public static String facebookpageId = "ExamplePage";
+	/**
+	 * The maker's name in the app store, whose listing "More apps" opens.
+	 */
+	public static String storeDeveloperName = "ExampleDeveloper";
 }

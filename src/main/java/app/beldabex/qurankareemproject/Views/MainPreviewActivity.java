@@ -105,6 +105,7 @@ public class MainPreviewActivity extends Activity {
         mCurlView = (CurlView) findViewById(R.id.curl);
         mCurlView.setAllowLastPageCurl(false);
         mCurlView.setRenderLeftPage(true);
+        mCurlView.setSizeChangedObserver(new SizeChangedObserver());
         mCurlView.setBackgroundColor(0xff202830);
         mCurlView.setontouckloi(new CurlView.OnTouchUpLi() {
             @Override
