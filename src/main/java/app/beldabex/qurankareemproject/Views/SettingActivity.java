@@ -182,11 +182,11 @@ public class SettingActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PreferencesUtils.SetNightPreference(context, isChecked);
                 if (isChecked) {
-                    PreferencesUtils.SetBackColorPreference(context, Color.BLACK);
-                    PreferencesUtils.SetFrontColorPreference(context, Color.WHITE);
                     switchcustomfont.setChecked(false);
                     switchoverlay.setChecked(false);
                     switchpreset.setChecked(false);
+                    PreferencesUtils.SetBackColorPreference(context, Color.BLACK);
+                    PreferencesUtils.SetFrontColorPreference(context, Color.WHITE);
                     PreferencesUtils.SetPagePresetPreference(context, false);
                     PreferencesUtils.SetOverlayPreference(context, false);
                     PreferencesUtils.SetCFontPreference(context, false);
@@ -203,13 +203,13 @@ public class SettingActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PreferencesUtils.SetPagePresetPreference(context, isChecked);
                 if (isChecked) {
+                    switchnight.setChecked(false);
+                    switchcustomfont.setChecked(false);
+                    switchoverlay.setChecked(false);
                     // Color.parseColor throws IllegalArgumentException on an unparsable string.
                     // The spinner handlers below only ever store fixed hex strings.
                     PreferencesUtils.SetBackColorPreference(context, Color.parseColor(PreferencesUtils.GetPresetbackColorValue(context)));
                     PreferencesUtils.SetFrontColorPreference(context, Color.parseColor(PreferencesUtils.GetPresetFrontColorValue(context)));
-                    switchnight.setChecked(false);
-                    switchcustomfont.setChecked(false);
-                    switchoverlay.setChecked(false);
                     PreferencesUtils.SetNightPreference(context, false);
                     PreferencesUtils.SetOverlayPreference(context, false);
                     PreferencesUtils.SetCFontPreference(context, false);
@@ -227,13 +227,13 @@ public class SettingActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PreferencesUtils.SetOverlayPreference(context, isChecked);
                 if (isChecked) {
+                    switchnight.setChecked(false);
+                    switchcustomfont.setChecked(false);
+                    switchpreset.setChecked(false);
                     PreferencesUtils.SetBackColorPreference(context, Color.parseColor(PreferencesUtils.GetOverlaybackColorValue(context)));
                     // Overlay mode always keeps black text; only the background takes the overlay
                     // colour.
                     PreferencesUtils.SetFrontColorPreference(context, Color.BLACK);
-                    switchnight.setChecked(false);
-                    switchcustomfont.setChecked(false);
-                    switchpreset.setChecked(false);
                     PreferencesUtils.SetNightPreference(context, false);
                     PreferencesUtils.SetPagePresetPreference(context, false);
                     PreferencesUtils.SetCFontPreference(context, false);
@@ -251,13 +251,13 @@ public class SettingActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PreferencesUtils.SetCFontPreference(context, isChecked);
                 if (isChecked) {
+                    switchnight.setChecked(false);
+                    switchoverlay.setChecked(false);
+                    switchpreset.setChecked(false);
                     // Custom font mode always uses a white background; only the text takes the
                     // chosen colour.
                     PreferencesUtils.SetBackColorPreference(context, Color.WHITE);
                     PreferencesUtils.SetFrontColorPreference(context, Color.parseColor(PreferencesUtils.GetFontColorValue(context)));
-                    switchnight.setChecked(false);
-                    switchoverlay.setChecked(false);
-                    switchpreset.setChecked(false);
                     PreferencesUtils.SetNightPreference(context, false);
                     PreferencesUtils.SetPagePresetPreference(context, false);
                     PreferencesUtils.SetOverlayPreference(context, false);
