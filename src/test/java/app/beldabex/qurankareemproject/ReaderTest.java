@@ -20,10 +20,13 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.beldabex.qurankareemproject.DB.MainModel;
 import app.beldabex.qurankareemproject.Fuctions.PreferencesUtils;
 import app.beldabex.qurankareemproject.Views.HomeActivity;
 import app.beldabex.qurankareemproject.Views.MainPreviewActivity;
+import app.beldabex.qurankareemproject.Views.SelectionActivity;
 import app.beldabex.qurankareemproject.curl.CurlView;
 import app.beldabex.qurankareemproject.viewModels.ApiRepository;
 
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -60,11 +64,21 @@ public class ReaderTest {
         assertEquals(5, PreferencesUtils.GetCurrentPagePreference(context));
     }
 
+    // J8: one page when tall; a turn of the phone keeps the page reached and shows two.
     @Test
-    public void onePageWhenTallTwoWhenWide() {
-        assertEquals(1, inkRuns(reader(5).findViewById(R.id.curl)));
-        RuntimeEnvironment.setQualifiers("land");
-        assertEquals(2, inkRuns(reader(5).findViewById(R.id.curl)));
+    public void turningThePhoneKeepsThePageAndShowsTwo() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Host.await(() -> Host.storedPages().size() == 21);
+        ActivityController<MainPreviewActivity> controller = open(new Intent(context, MainPreviewActivity.class)
+                .putExtra("currentindex", 12));
+        assertEquals(1, inkRuns(controller.get().findViewById(R.id.curl)));
+        swipe(controller.get().findViewById(R.id.curl));
+        RuntimeEnvironment.setQualifiers("+land");
+        CurlView curl = controller.configurationChange().visible().get().findViewById(R.id.curl);
+        Host.await(() -> curl.getCurrentIndex() != 0 && curl.getWidth() > curl.getHeight());
+        assertEquals(12, curl.getCurrentIndex());
+        assertEquals(2, inkRuns(curl));
+        assertEquals(12, PreferencesUtils.GetCurrentPagePreference(context));
     }
 
     @Test
@@ -117,16 +131,18 @@ public class ReaderTest {
         assertFalse(PreferencesUtils.GetNightPreference(context));
     }
 
+    // J8: P5 names and saves the page shown, also when an earlier para is missing.
     @Test
     public void bookmarkDialogSavesTitledBookmark() {
-        MainPreviewActivity reader = reader(5);
+        MainPreviewActivity reader = readerOnPara3WithoutPara2();
+        swipe(reader.findViewById(R.id.curl));
         reader.findViewById(R.id.btnp5).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText title = dialog.findViewById(R.id.edit);
         Host.await(() -> text(dialog, R.id.text2).length() > 0 && title.length() > 0);
         assertEquals("Surah : Al-Baqarah", text(dialog, R.id.text1));
-        assertEquals("Para : Alif Lam Meem", text(dialog, R.id.text2));
-        assertEquals("Page # 5", text(dialog, R.id.text3));
+        assertEquals("Para : Tilkal Rusul", text(dialog, R.id.text2));
+        assertEquals("Page # 43", text(dialog, R.id.text3));
         title.setText("");
         click(dialog.findViewById(R.id.btn1), "Please add Bookmark Title");
         title.setText("My place");
@@ -135,7 +151,7 @@ public class ReaderTest {
         List<MainModel> marks = bookmarks();
         assertEquals(1, marks.size());
         assertEquals("My place", marks.get(0).getNameEnglish());
-        assertEquals(5, (int) marks.get(0).getPageNoStart());
+        assertEquals(43, (int) marks.get(0).getPageNoStart());
     }
 
     @Test
@@ -157,20 +173,18 @@ public class ReaderTest {
         assertEquals(View.GONE, reader(5).findViewById(R.id.linearbottom).getVisibility());
     }
 
-    // J9: Resume opens the reader at the page read last.
+    // J9: Resume opens the reader at the page read last, also when an earlier para is missing.
     @Test
     public void resumeOpensReaderAtSavedPage() {
-        swipe(reader(5).findViewById(R.id.curl));
+        swipe(readerOnPara3WithoutPara2().findViewById(R.id.curl));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).getNextStartedActivity();
         home.findViewById(R.id.btnresume).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(MainPreviewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(6, intent.getIntExtra("currentindex", 0));
-        MainPreviewActivity reader = Robolectric.buildActivity(MainPreviewActivity.class, intent).setup().get();
-        CurlView curl = reader.findViewById(R.id.curl);
-        Host.await(() -> curl.getCurrentIndex() != 0);
-        assertEquals(5, curl.getCurrentIndex());
+        assertEquals(43, intent.getIntExtra("currentindex", 0));
+        // Pages 1-21, then 42 on: page 43 stands at position 22.
+        assertEquals(22, ((CurlView) open(intent).get().findViewById(R.id.curl)).getCurrentIndex());
     }
 
     // J14: custom brightness sets the reader's window brightness.
@@ -184,11 +198,30 @@ public class ReaderTest {
     private MainPreviewActivity reader(int page) {
         Robolectric.buildActivity(HomeActivity.class).setup();
         Host.await(() -> Host.storedPages().size() == 21);
-        Intent intent = new Intent(context, MainPreviewActivity.class).putExtra("currentindex", page);
-        MainPreviewActivity reader = Robolectric.buildActivity(MainPreviewActivity.class, intent).setup().get();
-        CurlView curl = reader.findViewById(R.id.curl);
+        return open(new Intent(context, MainPreviewActivity.class).putExtra("currentindex", page)).get();
+    }
+
+    private static ActivityController<MainPreviewActivity> open(Intent intent) {
+        ActivityController<MainPreviewActivity> controller = Robolectric.buildActivity(MainPreviewActivity.class, intent).setup();
+        CurlView curl = controller.get().findViewById(R.id.curl);
         Host.await(() -> curl.getCurrentIndex() != 0 && curl.getWidth() > 0);
-        return reader;
+        return controller;
+    }
+
+    /** Para 3 fetched through the store stand-in, para 2 not, and opened from the Para Index (page 42). */
+    private MainPreviewActivity readerOnPara3WithoutPara2() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.await(() -> Host.storedPages().size() == 21);
+        shadowOf(home).clearNextStartedActivities();
+        Intent index = new Intent(context, SelectionActivity.class).putExtra("pagetype", 2);
+        SelectionActivity paras = Robolectric.buildActivity(SelectionActivity.class, index).setup().get();
+        RecyclerView list = paras.findViewById(R.id.mainlist);
+        Host.await(() -> list.getAdapter() != null);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.clounddownload).performClick();
+        Host.await(() -> Host.storedPages().size() == 41);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Host.await(() -> shadowOf(paras).peekNextStartedActivity() != null);
+        return open(shadowOf(paras).getNextStartedActivity()).get();
     }
 
     private static void swipe(View view) {

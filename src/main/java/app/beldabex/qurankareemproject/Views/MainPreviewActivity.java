@@ -48,6 +48,8 @@ public class MainPreviewActivity extends Activity {
     private int pagestart=1;
     private int pageend=31;
     private int cindex=0;
+    // The page number of each list entry: once a para is missing, a position is not its page - 1.
+    private List<Integer> pagenos=new ArrayList<>();
     int animatrecurrentpage=0;
     private ApiRepository apiRepository;
     ConstraintLayout mainlayout;
@@ -111,12 +113,15 @@ public class MainPreviewActivity extends Activity {
             @Override
             public void OnTh() {
                 PageSound();
-                // The reached page is stored whenever a touch ends, as well as on every render in
-                // updatePage.
-                PreferencesUtils.SetCurrentPagePreference(context,mCurlView.getCurrentIndex());
+                // The reached page is stored, less one as Resume adds one, whenever a touch ends, as
+                // well as on every render in updatePage.
+                PreferencesUtils.SetCurrentPagePreference(context,currentPage()-1);
             }
         });
         final List<String> mBitmapIdstemp = new ArrayList<>();
+        final List<Integer> pagenostemp = new ArrayList<>();
+        // After a turn of the phone, the index handed across the change is reopened.
+        final Integer retainedindex=(Integer)getLastNonConfigurationInstance();
         apiRepository.getallfilepath(new ApiRepository.RepositoryCallback<List<FileListModel>>() {
             @Override
             public void onComplete(ResultResposne<List<FileListModel>> result) {
@@ -124,6 +129,7 @@ public class MainPreviewActivity extends Activity {
                     String s=s1.getFilepath()+".png";
                     Log.d("MNB",s);
                     mBitmapIdstemp.add(s);
+                    pagenostemp.add(s1.pageno);
                     // The intent extra is a page number. When an entry's pageno equals it, cindex
                     // becomes that entry's list position. With no match, cindex keeps the raw
                     // extra and is used as a position as it stands. Once reassigned, later entries
@@ -134,8 +140,9 @@ public class MainPreviewActivity extends Activity {
                 // index are set on the UI thread.
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        pagenos=pagenostemp;
                         mCurlView.setPageProvider(new PageProvider(mBitmapIdstemp));
-                        mCurlView.setCurrentIndex(cindex);
+                        mCurlView.setCurrentIndex(retainedindex!=null?retainedindex:cindex);
                         animatrecurrentpage=mCurlView.getCurrentIndex();
                     }
                 });
@@ -237,9 +244,14 @@ public class MainPreviewActivity extends Activity {
                 if(PreferencesUtils.GetPReflectionPreference(context))
                     page.setTexture(front, 2);
                 else  page.setColor(Color.rgb(255, 255, 255), 2);
-                PreferencesUtils.SetCurrentPagePreference(context,mCurlView.getCurrentIndex());
+                PreferencesUtils.SetCurrentPagePreference(context,currentPage()-1);
             }
         }
+    }
+    /** The page number of the entry shown; before the list has loaded, its position + 1. */
+    int currentPage(){
+        int i=mCurlView.getCurrentIndex();
+        return i<pagenos.size()?pagenos.get(i):i+1;
     }
     @Override
     public void onPause() {
@@ -507,11 +519,11 @@ public class MainPreviewActivity extends Activity {
         if(alertDialog.getWindow()!=null) {
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
         }
-        // Pages are passed 1-based. The two lookups complete in any order and may finish after the
+        // The two lookups complete in any order and may finish after the
         // user has typed, in which case the title field is overwritten with the surah name.
         // bookmarkmodel is a field, so a failed lookup leaves the Urdu name from an earlier dialog
         // in place.
-        apiRepository.getbookmarkpage(mCurlView.getCurrentIndex()+1,1, new ApiRepository.RepositoryCallback<MainModel>() {
+        apiRepository.getbookmarkpage(currentPage(),1, new ApiRepository.RepositoryCallback<MainModel>() {
             @Override
             public void onComplete(ResultResposne<MainModel> result) {
                 runOnUiThread(new Runnable() {
@@ -529,7 +541,7 @@ public class MainPreviewActivity extends Activity {
                 });
             }
         });
-        apiRepository.getbookmarkpage(mCurlView.getCurrentIndex()+1,2, new ApiRepository.RepositoryCallback<MainModel>() {
+        apiRepository.getbookmarkpage(currentPage(),2, new ApiRepository.RepositoryCallback<MainModel>() {
             @Override
             public void onComplete(ResultResposne<MainModel> result) {
                 runOnUiThread(new Runnable() {
@@ -544,10 +556,10 @@ public class MainPreviewActivity extends Activity {
                 });
             }
         });
-        bookmarkmodel.setPageNoStart(mCurlView.getCurrentIndex()+1);
+        bookmarkmodel.setPageNoStart(currentPage());
         bookmarkmodel.setType(3);
-        txt3.setText("Page # "+(mCurlView.getCurrentIndex()+1));
-        mmj.setPageNoStart(mCurlView.getCurrentIndex()+1);
+        txt3.setText("Page # "+currentPage());
+        mmj.setPageNoStart(currentPage());
         rootView.findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
