@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.beldabex.qurankareemproject.DB.FileListModel;
+import app.beldabex.qurankareemproject.Views.HomeActivity;
 import app.beldabex.qurankareemproject.viewModels.ApiRepository;
 
 import java.util.List;
@@ -13,6 +14,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -34,6 +36,13 @@ public final class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Home's first run: the bundled pages registered, the introduction it starts taken off the queue. */
+    public static void firstRun() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> storedPages().size() == 21);
+        shadowOf(home).clearNextStartedActivities();
     }
 
     /** The page files the app has registered, read through its own repository. */

@@ -67,8 +67,7 @@ public class ReaderTest {
     // J8: one page when tall; a turn of the phone keeps the page reached and shows two.
     @Test
     public void turningThePhoneKeepsThePageAndShowsTwo() {
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        Host.await(() -> Host.storedPages().size() == 21);
+        Host.firstRun();
         ActivityController<MainPreviewActivity> controller = open(new Intent(context, MainPreviewActivity.class)
                 .putExtra("currentindex", 12));
         assertEquals(1, inkRuns(controller.get().findViewById(R.id.curl)));
@@ -178,7 +177,6 @@ public class ReaderTest {
     public void resumeOpensReaderAtSavedPage() {
         swipe(readerOnPara3WithoutPara2().findViewById(R.id.curl));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).getNextStartedActivity();
         home.findViewById(R.id.btnresume).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(MainPreviewActivity.class.getName(), intent.getComponent().getClassName());
@@ -196,8 +194,7 @@ public class ReaderTest {
     }
 
     private MainPreviewActivity reader(int page) {
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        Host.await(() -> Host.storedPages().size() == 21);
+        Host.firstRun();
         return open(new Intent(context, MainPreviewActivity.class).putExtra("currentindex", page)).get();
     }
 
@@ -210,9 +207,7 @@ public class ReaderTest {
 
     /** Para 3 fetched through the store stand-in, para 2 not, and opened from the Para Index (page 42). */
     private MainPreviewActivity readerOnPara3WithoutPara2() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Host.await(() -> Host.storedPages().size() == 21);
-        shadowOf(home).clearNextStartedActivities();
+        Host.firstRun();
         Intent index = new Intent(context, SelectionActivity.class).putExtra("pagetype", 2);
         SelectionActivity paras = Robolectric.buildActivity(SelectionActivity.class, index).setup().get();
         RecyclerView list = paras.findViewById(R.id.mainlist);

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.beldabex.qurankareemproject.DB.FileListModel;
 import app.beldabex.qurankareemproject.DB.MainAdapter;
 import app.beldabex.qurankareemproject.Fuctions.PreferencesUtils;
-import app.beldabex.qurankareemproject.Views.HomeActivity;
 import app.beldabex.qurankareemproject.Views.MainPreviewActivity;
 import app.beldabex.qurankareemproject.Views.SelectionActivity;
 
@@ -44,12 +43,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class SelectionTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static void firstRun() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Host.await(() -> Host.storedPages().size() == 21);
-        shadowOf(home).clearNextStartedActivities();
-    }
 
     private SelectionActivity open(int pagetype) {
         Intent intent = new Intent(app, SelectionActivity.class).putExtra("pagetype", pagetype);
@@ -79,7 +72,7 @@ public class SelectionTest {
 
     @Test
     public void surahIndexOpensStoredSurahOrNamesParaToDownload() {
-        firstRun();
+        Host.firstRun();
         SelectionActivity activity = open(1);
         assertEquals(114, list(activity).getAdapter().getItemCount());
         View first = row(activity, 0);
@@ -97,7 +90,7 @@ public class SelectionTest {
 
     @Test
     public void paraIndexShowsCloudOnlyForParasNotStored() {
-        firstRun();
+        Host.firstRun();
         SelectionActivity activity = open(2);
         assertEquals(30, list(activity).getAdapter().getItemCount());
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.clounddownload).getVisibility());
@@ -110,7 +103,7 @@ public class SelectionTest {
 
     @Test
     public void cloudDownloadsParaPackThenOpensIt() {
-        firstRun();
+        Host.firstRun();
         SelectionActivity activity = open(2);
         MainAdapter adapter = (MainAdapter) list(activity).getAdapter();
         List<String> rowTexts = new ArrayList<>();
