@@ -52,8 +52,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
-      // The bundled myapp.db has these tables but no room_master_table: Room asks this once
-      // before it records the identity.
+      // The bundled myapp.db carries room_master_table with IDENTITY_HASH, so Room opens it
+      // without writing; a copy without it would be validated here before Room records it.
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         return new RoomOpenHelper.ValidationResult(true, null);
