@@ -44,14 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Home after its first run, with the introduction it started taken off the list. */
-    private static HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Host.await(() -> Host.storedPages().size() == 21);
-        shadowOf(home).getNextStartedActivity();
-        return home;
-    }
-
     private static Intent next(HomeActivity home, Class<?> screen) {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -95,7 +87,7 @@ public class HomeTest {
 
     @Test
     public void menuButtonTogglesTheDrawer() {
-        HomeActivity home = home();
+        HomeActivity home = Host.firstRun();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         home.findViewById(R.id.imgmenu).performClick();
         frames(home);
@@ -107,7 +99,7 @@ public class HomeTest {
 
     @Test
     public void eachDrawerItemReachesItsScreenOrIntent() {
-        HomeActivity home = home();
+        HomeActivity home = Host.firstRun();
         home.findViewById(R.id.btnresume).performClick();
         next(home, MainPreviewActivity.class);
         int[][] indexes = {{R.id.btnsurahindex, 1}, {R.id.btnjuzindex, 2}, {R.id.btnbookmark, 3}};
@@ -130,7 +122,7 @@ public class HomeTest {
 
     @Test
     public void backTwiceWithinTwoSecondsLeaves() {
-        HomeActivity home = home();
+        HomeActivity home = Host.firstRun();
         home.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
@@ -142,7 +134,7 @@ public class HomeTest {
 
     @Test
     public void goToPageOpensAStoredPageAndNamesTheParaOfAMissingOne() {
-        HomeActivity home = home();
+        HomeActivity home = Host.firstRun();
         home.findViewById(R.id.btngotopage).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText page = dialog.findViewById(R.id.edit);

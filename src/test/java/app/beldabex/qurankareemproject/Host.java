@@ -39,10 +39,11 @@ public final class Host {
     }
 
     /** Home's first run: the bundled pages registered, the introduction it starts taken off the queue. */
-    public static void firstRun() {
+    public static HomeActivity firstRun() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> storedPages().size() == 21);
         shadowOf(home).clearNextStartedActivities();
+        return home;
     }
 
     /** The page files the app has registered, read through its own repository. */
