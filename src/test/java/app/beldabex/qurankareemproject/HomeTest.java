@@ -140,6 +140,9 @@ public class HomeTest {
         EditText page = dialog.findViewById(R.id.edit);
         dialog.findViewById(R.id.btn1).performClick();
         assertTrue(dialog.isShowing());
+        page.setText("99999999999");
+        dialog.findViewById(R.id.btn1).performClick();
+        assertTrue(dialog.isShowing());
 
         page.setText("30");
         dialog.findViewById(R.id.btn1).performClick();

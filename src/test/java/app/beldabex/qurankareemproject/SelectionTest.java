@@ -181,7 +181,7 @@ public class SelectionTest {
     }
 
     @Test
-    public void bookmarkByPageNeedsPageAndTitle() {
+    public void bookmarkByPageNeedsPageAndTitleButNotFind() {
         SelectionActivity activity = open(3);
         AlertDialog dialog = addDialog(activity);
         ((CheckBox) dialog.findViewById(R.id.check3)).setChecked(true);
@@ -190,6 +190,20 @@ public class SelectionTest {
         type(dialog, R.id.edit, "50");
         dialog.findViewById(R.id.btn1).performClick();
         assertEquals("Please add Title", ShadowToast.getTextOfLatestToast());
+
+        type(dialog, R.id.edit1, "Sabbath");
+        type(dialog, R.id.edit, "99999999999");
+        for (int button : new int[] {R.id.btnfind, R.id.btn1}) {
+            ShadowToast.reset();
+            dialog.findViewById(button).performClick();
+            assertEquals("Please add Page no", ShadowToast.getTextOfLatestToast());
+        }
+        // Saved without Find: the title and page are the fields'.
+        type(dialog, R.id.edit, "50");
+        dialog.findViewById(R.id.btn1).performClick();
+        Host.await(() -> list(activity).getAdapter().getItemCount() == 1);
+        assertEquals("1 - Sabbath", text(row(activity, 0), R.id.txt1));
+        assertEquals("Page no:50", text(row(activity, 0), R.id.txt3));
     }
 
     @Test

@@ -48,6 +48,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class HomeActivity extends AppCompatActivity {
@@ -68,6 +69,8 @@ public class HomeActivity extends AppCompatActivity {
     ApiRepository apiRepository;
     TextView maintitle;
     SharedPreferences prefs = null;
+    // One pool for the repositories of this screen, shut down when it is destroyed.
+    private final ExecutorService executor = Executors.newFixedThreadPool(2);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,13 +108,13 @@ public class HomeActivity extends AppCompatActivity {
             startActivity(new Intent(this, WelcomeActivity.class));
             prefs.edit().putBoolean("firstrun", false).apply();
         }
-        // This runs on every resume, and each call builds a new ApiRepository with a two-thread
-        // pool.
+        // This runs on every resume, and each call builds a new ApiRepository on the screen's
+        // two-thread pool.
         startrun();
     }
 
     private void startrun() {
-        apiRepository = new ApiRepository(Executors.newFixedThreadPool(2), context);
+        apiRepository = new ApiRepository(executor, context);
         // Specify the folder name
         String folderName = "parahs";
 
@@ -173,6 +176,13 @@ public class HomeActivity extends AppCompatActivity {
                     } catch (IOException e) {
                         Log.e("tag", "Failed to copy asset file: " + filename, e);
 
+                    } finally {
+                        // A failed copy leaves its streams open; they are closed here.
+                        try {
+                            if (in != null) in.close();
+                            if (out != null) out.close();
+                        } catch (IOException e) {
+                        }
                     }
                     // This runs even when the copy above failed, so a failed file still uses up a
                     // slot in the section numbering.
@@ -287,7 +297,15 @@ public class HomeActivity extends AppCompatActivity {
                 v.setEnabled(false);
                 // Empty input does nothing and leaves the dialog open.
                 if (edit.getText().length() > 0) {
-                    int page = Integer.parseInt(edit.getText().toString());
+                    int page;
+                    try {
+                        page = Integer.parseInt(edit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // A number past the int range names no page, so, as for a page the
+                        // mushaf doesn't have, nothing happens.
+                        v.setEnabled(true);
+                        return;
+                    }
                     apiRepository.checkpageexist(page, result -> {
                         // A positive count means the page file is present. In that case the typed
                         // page opens directly with pagestart 0 and the dialog closes.
@@ -571,6 +589,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executor.shutdown();
 
         try {
             // Any exception from unregistering is ignored so that onDestroy always finishes. This

@@ -41,6 +41,7 @@ import app.beldabex.qurankareemproject.viewModels.ResultResposne;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MainPreviewActivity extends Activity {
@@ -52,6 +53,8 @@ public class MainPreviewActivity extends Activity {
     private List<Integer> pagenos=new ArrayList<>();
     int animatrecurrentpage=0;
     private ApiRepository apiRepository;
+    // The repository's pool, shut down when this screen is destroyed.
+    private final ExecutorService executor = Executors.newFixedThreadPool(2);
     ConstraintLayout mainlayout;
     ImageView modeimg;
     AudioManager audioManager;
@@ -84,7 +87,7 @@ public class MainPreviewActivity extends Activity {
                 e.printStackTrace();
             }
         }
-        apiRepository = new ApiRepository(Executors.newFixedThreadPool(2),context);
+        apiRepository = new ApiRepository(executor,context);
         mainlayout=findViewById(R.id.mainlayout);
         modeimg=findViewById(R.id.modeimg);
         // Defaults to 0 when the extra is absent; it is matched against each entry's pageno once
@@ -262,6 +265,11 @@ public class MainPreviewActivity extends Activity {
     public void onResume() {
         super.onResume();
         mCurlView.onResume();
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
     @Override
     public Object onRetainNonConfigurationInstance() {
@@ -521,8 +529,8 @@ public class MainPreviewActivity extends Activity {
         }
         // The two lookups complete in any order and may finish after the
         // user has typed, in which case the title field is overwritten with the surah name.
-        // bookmarkmodel is a field, so a failed lookup leaves the Urdu name from an earlier dialog
-        // in place.
+        // Each dialog takes a new bookmarkmodel, so no name from an earlier dialog is kept.
+        bookmarkmodel=new MainModel();
         apiRepository.getbookmarkpage(currentPage(),1, new ApiRepository.RepositoryCallback<MainModel>() {
             @Override
             public void onComplete(ResultResposne<MainModel> result) {

@@ -53,6 +53,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -65,6 +66,8 @@ public class SelectionActivity extends AppCompatActivity {
     ApiRepository apiRepository;
     private AssetPackState assetPackState;
     private AssetPackManager assetPackManager;
+    // One pool for every repository of this screen, shut down when it is destroyed.
+    private final ExecutorService executor = Executors.newFixedThreadPool(2);
 
 @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +76,7 @@ protected void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_selection);
     // Two worker threads; repository callbacks arrive off the UI thread, hence the runOnUiThread
     // wrappers.
-    apiRepository=new ApiRepository(Executors.newFixedThreadPool(2),context);
+    apiRepository=new ApiRepository(executor,context);
     TextView txttitle=findViewById(R.id.txttitle);
     // 1 is the surah index, 2 the para index and 3 bookmarks. A missing extra falls back to 1.
     int pagetype=getIntent().getIntExtra("pagetype",1);
@@ -131,7 +134,7 @@ protected void onCreate(Bundle savedInstanceState) {
     void StartRecylerView(){
         // This replaces the repository made in onCreate. Later calls, including those in
         // InitRecylerView and the dialogs, go through this instance.
-        apiRepository=new ApiRepository(Executors.newFixedThreadPool(2),context);
+        apiRepository=new ApiRepository(executor,context);
         apiRepository.getdata(getIntent().getIntExtra("pagetype",1), new ApiRepository.RepositoryCallback<List<MainModel>>() {
             @Override
             public void onComplete(ResultResposne<List<MainModel>> result) {
@@ -419,7 +422,7 @@ void ReadFileLines() {
         String path = "";
         try {
             // The pack number is 1-based; asset_pack_3 maps to myList index 2. Any exception in
-            // this block is swallowed.
+            // this block marks the row "Failed".
             int currentpage = Integer.parseInt(assetpackname.replace("asset_pack_", ""));
             if (assetPackPath != null) {
                 File copyfolder = new File(getFilesDir(), "parahs");
@@ -433,15 +436,17 @@ void ReadFileLines() {
                 Log.d("Files", "Size: " + size);
                 for (int bh = 0;bh < files.length;bh++) {
                     String filepath = files[bh].getAbsolutePath();
+                    InputStream in = null;
+                    OutputStream out = null;
                     try {
-                        InputStream in = new FileInputStream(filepath);
+                        in = new FileInputStream(filepath);
                         String filename = filepath.substring(filepath.lastIndexOf("/") + 1);
                         File destFile = new File(copyfolder, filename);
                         // Expects names like "page_12.png", which gives page 12. Any other name
                         // throws NumberFormatException, which the inner catch does not take. The
                         // outer catch then ends the loop, so the remaining files are not copied.
                         int pageno=Integer.parseInt(filename.replace(".png","").replace("page_",""));
-                        OutputStream out = new FileOutputStream(destFile);
+                        out = new FileOutputStream(destFile);
                         copyFile(in, out);
                         in.close();
                         // write the output file
@@ -458,13 +463,22 @@ void ReadFileLines() {
                         });
                     } catch (IOException e) {
                         Log.e("tag", "Failed to copy asset file: ", e);
+                        errorcode = "Failed";
+                    } finally {
+                        // A failed copy leaves its streams open; they are closed here.
+                        try {
+                            if (in != null) in.close();
+                            if (out != null) out.close();
+                        } catch (IOException e) {
+                        }
                     }
                 }
             }
         } catch (Exception e) {
+            errorcode = "Failed";
         }
-        // Runs even if the copy failed or threw, so the row always leaves the downloading state
-        // and shows "" as its status.
+        // Runs even if the copy failed or threw, so the row always leaves the downloading state:
+        // "Failed" when a page was not stored, else "".
         UpdateItem(assetpackname, errorcode);
     }
 
@@ -487,7 +501,7 @@ void ReadFileLines() {
     void UpdateItem(String assetpackname, String errorcode) {
         try {
             int currentpage = Integer.parseInt(assetpackname.replace("asset_pack_", ""));
-            // This compares references, not text. It matches because the FAILED branch passes this
+            // This compares references, not text. It matches because its callers pass this
             // same literal, which Java interns. A string with the same text built at runtime would
             // not match and would be treated as success.
             if (errorcode == "Failed") {
@@ -653,6 +667,7 @@ void ReadFileLines() {
    @Override
    protected void onDestroy() {
        super.onDestroy();
+       executor.shutdown();
        try {
            // assetPackManager stays null if no download was ever started. The catch absorbs the
            // resulting exception.
@@ -690,6 +705,15 @@ void ReadFileLines() {
            }).create();
         return alertDialog;
 
+    }
+    /** The typed page number; past the int range it names no page, and the user is told so. */
+    Integer typedPage(EditText edit){
+        try {
+            return Integer.parseInt(edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "Please add Page no",Toast.LENGTH_SHORT).show();
+            return null;
+        }
     }
     public void BtnBack(View v) {
         // Disabled so a second tap during finish does nothing.
@@ -816,9 +840,10 @@ void ReadFileLines() {
                     Toast.makeText(context, "Please add Page no",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Text that is not a number throws NumberFormatException. mmj is replaced even
-                // when the lookup returns null data.
-                apiRepository.getbookmarkpage(Integer.parseInt(editText8.getText().toString()), 1, new ApiRepository.RepositoryCallback<MainModel>() {
+                // mmj is replaced even when the lookup returns null data.
+                Integer page=typedPage(editText8);
+                if(page==null) return;
+                apiRepository.getbookmarkpage(page, 1, new ApiRepository.RepositoryCallback<MainModel>() {
                     @Override
                     public void onComplete(ResultResposne<MainModel> result) {
                         runOnUiThread(new Runnable() {
@@ -849,10 +874,12 @@ void ReadFileLines() {
                         Toast.makeText(context, "Please add Title",Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // mmj must already be set, for example by btnfind. Only its Urdu name is kept.
-                    // The page and title come from the fields, and the end page is 0.
-                    String temp=mmj.getNameUrdu();
-                    mmj=new MainModel(Integer.parseInt(editText8.getText().toString()),0,editText9.getText().toString(),temp,3);
+                    // Only the Urdu name of mmj, when btnfind or a spinner has set it, is kept. The
+                    // page and title come from the fields, and the end page is 0.
+                    String temp=mmj!=null?mmj.getNameUrdu():null;
+                    Integer page=typedPage(editText8);
+                    if(page==null) return;
+                    mmj=new MainModel(page,0,editText9.getText().toString(),temp,3);
                 }
 
                 // With check1 or check2, mmj is whatever the spinner selection last set.
