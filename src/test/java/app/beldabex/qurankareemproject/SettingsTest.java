@@ -80,17 +80,24 @@ public class SettingsTest {
 
         toggle(activity, R.id.switchoverlay);
         assertFalse(preset.isChecked() || PreferencesUtils.GetPagePresetPreference(context));
+        assertColours(Color.parseColor(PreferencesUtils.GetOverlaybackColorValue(context)), Color.BLACK);
         select(activity, R.id.overlayspinner, 1);
         assertColours(Color.parseColor("#808080"), Color.BLACK);
 
         Switch font = toggle(activity, R.id.switchcfont);
         assertFalse(PreferencesUtils.GetOverlayPreference(context));
+        assertColours(Color.WHITE, Color.parseColor(PreferencesUtils.GetFontColorValue(context)));
         select(activity, R.id.cfontspinner, 3);
         assertColours(Color.WHITE, Color.parseColor("#6a0dad"));
         assertTrue(font.isChecked() && PreferencesUtils.GetCFontPreference(context));
 
         font.performClick();
         assertColours(Color.WHITE, Color.BLACK);
+
+        font.performClick();
+        toggle(activity, R.id.switchnight);
+        assertFalse(font.isChecked() || PreferencesUtils.GetCFontPreference(context));
+        assertColours(Color.BLACK, Color.WHITE);
     }
 
     @Test
