@@ -312,7 +312,7 @@ public class HomeActivity extends AppCompatActivity {
                         if (result.getData() != null && result.getData() > 0) {
                             Intent intent = new Intent(context, MainPreviewActivity.class);
                             intent.putExtra("pagestart", 0);
-                            intent.putExtra("currentindex", Integer.parseInt(edit.getText().toString()));
+                            intent.putExtra("currentindex", page);
                             startActivity(intent);
                             alertDialog.dismiss();
                         } else {

@@ -531,7 +531,8 @@ public class MainPreviewActivity extends Activity {
         // user has typed, in which case the title field is overwritten with the surah name.
         // Each dialog takes a new bookmarkmodel, so no name from an earlier dialog is kept.
         bookmarkmodel=new MainModel();
-        apiRepository.getbookmarkpage(currentPage(),1, new ApiRepository.RepositoryCallback<MainModel>() {
+        int page=currentPage();
+        apiRepository.getbookmarkpage(page,1, new ApiRepository.RepositoryCallback<MainModel>() {
             @Override
             public void onComplete(ResultResposne<MainModel> result) {
                 runOnUiThread(new Runnable() {
@@ -549,7 +550,7 @@ public class MainPreviewActivity extends Activity {
                 });
             }
         });
-        apiRepository.getbookmarkpage(currentPage(),2, new ApiRepository.RepositoryCallback<MainModel>() {
+        apiRepository.getbookmarkpage(page,2, new ApiRepository.RepositoryCallback<MainModel>() {
             @Override
             public void onComplete(ResultResposne<MainModel> result) {
                 runOnUiThread(new Runnable() {
@@ -564,10 +565,10 @@ public class MainPreviewActivity extends Activity {
                 });
             }
         });
-        bookmarkmodel.setPageNoStart(currentPage());
+        bookmarkmodel.setPageNoStart(page);
         bookmarkmodel.setType(3);
-        txt3.setText("Page # "+currentPage());
-        mmj.setPageNoStart(currentPage());
+        txt3.setText("Page # "+page);
+        mmj.setPageNoStart(page);
         rootView.findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
