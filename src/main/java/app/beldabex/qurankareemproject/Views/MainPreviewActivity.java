@@ -157,10 +157,10 @@ public class MainPreviewActivity extends Activity {
             // When the view is wider than tall, two pages are shown side by side with margins;
             // otherwise one page is shown.
             if (w > h) {
-                mCurlView.setViewMode(2);
+                mCurlView.setViewMode(CurlView.SHOW_TWO_PAGES);
                 mCurlView.setMargins(.1f, .05f, .1f, .05f);
             } else {
-               mCurlView.setViewMode(1);
+               mCurlView.setViewMode(CurlView.SHOW_ONE_PAGE);
             }
         }
     }
@@ -240,13 +240,13 @@ public class MainPreviewActivity extends Activity {
             Log.d("CCF",""+index);
             {
                 Bitmap front = loadBitmap(width, height, index);
-                page.setTexture(front, 1);
+                page.setTexture(front, CurlPage.SIDE_FRONT);
 
                 // Side 2 is the back of the curling page. With reflection on it shows the same
                 // bitmap, otherwise plain white.
                 if(PreferencesUtils.GetPReflectionPreference(context))
-                    page.setTexture(front, 2);
-                else  page.setColor(Color.rgb(255, 255, 255), 2);
+                    page.setTexture(front, CurlPage.SIDE_BACK);
+                else  page.setColor(Color.WHITE, CurlPage.SIDE_BACK);
                 PreferencesUtils.SetCurrentPagePreference(context,currentPage()-1);
             }
         }
