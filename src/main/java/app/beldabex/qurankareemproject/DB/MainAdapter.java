@@ -78,12 +78,12 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.Viewholder> {
 
         public Viewholder(View itemView) {
             super(itemView);
-            txtenglish = (TextView) itemView.findViewById(R.id.txt1);
-            txturdu = (TextView) itemView.findViewById(R.id.txt2);
-            txtpage = (TextView) itemView.findViewById(R.id.txt3);
+            txtenglish = itemView.findViewById(R.id.txt1);
+            txturdu = itemView.findViewById(R.id.txt2);
+            txtpage = itemView.findViewById(R.id.txt3);
             maincon = itemView.findViewById(R.id.maincon);
-            clounddownload = (ImageView) itemView.findViewById(R.id.clounddownload);
-            txtclouddiwn = (TextView) itemView.findViewById(R.id.txtclounddownload);
+            clounddownload = itemView.findViewById(R.id.clounddownload);
+            txtclouddiwn = itemView.findViewById(R.id.txtclounddownload);
             clounddownload.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // pos can be RecyclerView.NO_POSITION (-1) if the row left the adapter before

@@ -78,8 +78,8 @@ public class HomeActivity extends AppCompatActivity {
         context = this;
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        dl = (DrawerLayout) findViewById(R.id.drawer_layout);
-        maintitle = (TextView) findViewById(R.id.maintitle);
+        dl = findViewById(R.id.drawer_layout);
+        maintitle = findViewById(R.id.maintitle);
         // The progress dialog is created once per activity instance and reused by the asset pack
         // steps.
         if (dialog == null) {
@@ -289,7 +289,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // Create and show the dialog
         AlertDialog alertDialog = builder.create();
-        EditText edit = (EditText) dialogView.findViewById(R.id.edit);
+        EditText edit = dialogView.findViewById(R.id.edit);
         View btn1 = dialogView.findViewById(R.id.btn1);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -107,7 +107,7 @@ public class MainPreviewActivity extends Activity {
         }
         UpdateColor();
         audioManager =(AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        mCurlView = (CurlView) findViewById(R.id.curl);
+        mCurlView = findViewById(R.id.curl);
         mCurlView.setAllowLastPageCurl(false);
         mCurlView.setRenderLeftPage(true);
         mCurlView.setSizeChangedObserver(new SizeChangedObserver());
@@ -520,10 +520,10 @@ public class MainPreviewActivity extends Activity {
         View rootView= LayoutInflater.from(context).inflate(R.layout.popup_bookmark2, viewGroup, false);
         builder.setView(rootView);
         AlertDialog alertDialog = builder.create();
-        EditText editTextpageno=(EditText)rootView.findViewById(R.id.edit);
-        TextView txt1=(TextView)rootView.findViewById(R.id.text1);
-        TextView txt2=(TextView)rootView.findViewById(R.id.text2);
-        TextView txt3=(TextView)rootView.findViewById(R.id.text3);
+        EditText editTextpageno=rootView.findViewById(R.id.edit);
+        TextView txt1=rootView.findViewById(R.id.text1);
+        TextView txt2=rootView.findViewById(R.id.text2);
+        TextView txt3=rootView.findViewById(R.id.text3);
         if(alertDialog.getWindow()!=null) {
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
         }

@@ -250,7 +250,7 @@ void ReadFileLines() {
         }
     }
     private void InitRecylerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.mainlist);
+        recyclerView = findViewById(R.id.mainlist);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Bookmarks are reversed in place when the preference asks for them on top. Reloading via
         // StartRecylerView fetches a fresh list, so the reversal does not build up.
