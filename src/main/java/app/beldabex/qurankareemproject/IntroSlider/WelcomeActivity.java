@@ -36,10 +36,9 @@ public class WelcomeActivity extends AppCompatActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                View slide = position == 0
+                return position == 0
                         ? WelcomeSlide5Binding.inflate(getLayoutInflater(), container, true).getRoot()
                         : WelcomeSlide6Binding.inflate(getLayoutInflater(), container, true).getRoot();
-                return slide;
             }
 
             @Override

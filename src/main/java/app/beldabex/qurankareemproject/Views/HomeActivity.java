@@ -494,9 +494,7 @@ public class HomeActivity extends AppCompatActivity {
      * "/a/assets", and "/a/assets" and "x.png" give "/a/assets/x.png".
      */
     public String combine(String path1, String path2) {
-        File file1 = new File(path1);
-        File file2 = new File(file1, path2);
-        return file2.getPath();
+        return new File(new File(path1), path2).getPath();
     }
 
 

@@ -397,9 +397,7 @@ void ReadFileLines() {
         getPackStates("asset_pack_" + (posistion + 1));
     }
     public String combine(String path1, String path2) {
-        File file1 = new File(path1);
-        File file2 = new File(file1, path2);
-        return file2.getPath();
+        return new File(new File(path1), path2).getPath();
     }
 
     private String getAbsoluteAssetPath(String assetPackName, String relativeAssetPath) {
@@ -410,8 +408,7 @@ void ReadFileLines() {
             return null;
         }
 
-        String assetsFolderPath = assetPackLocation.assetsPath();
-        return combine(assetsFolderPath, relativeAssetPath);
+        return combine(assetPackLocation.assetsPath(), relativeAssetPath);
     }
 
     private void initClickedAssetPack(String assetpackname, String errorcode) {
@@ -432,8 +429,7 @@ void ReadFileLines() {
                 int currentParah = myList.get(currentpage-1).getPageNoStart();
                 File f = new File(assetPackPath);
                 File[] files = f.listFiles();
-               int size = files.length;
-                Log.d("Files", "Size: " + size);
+                Log.d("Files", "Size: " + files.length);
                 for (int bh = 0;bh < files.length;bh++) {
                     String filepath = files[bh].getAbsolutePath();
                     InputStream in = null;
@@ -529,7 +525,6 @@ void ReadFileLines() {
                     // For example, 30 MB of 120 MB gives 25.0, shown as "25%". If totalBytes is 0,
                     // percent becomes NaN (cast to 0) or Infinity (cast to Integer.MAX_VALUE).
                     double percent = downloadedBytes * 100.0 / totalBytes;
-                    int ss=(int)percent;
                     // Update progress shown on the item.
                     Log.i("SelectionActivity",
                             "PercentDone of " + state.name() + "=" + String.format("%.2f", percent));
@@ -537,7 +532,7 @@ void ReadFileLines() {
                     // initClickedAssetPack change the adapter.
                     runOnUiThread(new Runnable() {
                         public void run() {
-                            UpdateItem(state.name(), (ss) + "%");
+                            UpdateItem(state.name(), (int) percent + "%");
                         }
                     });
                     break;
