@@ -112,9 +112,9 @@ public class MainPreviewActivity extends Activity {
         mCurlView.setRenderLeftPage(true);
         mCurlView.setSizeChangedObserver(new SizeChangedObserver());
         mCurlView.setBackgroundColor(0xff202830);
-        mCurlView.setontouckloi(new CurlView.OnTouchUpLi() {
+        mCurlView.setOnTouchUpListener(new CurlView.OnTouchUpListener() {
             @Override
-            public void OnTh() {
+            public void onTouchUp() {
                 PageSound();
                 // The reached page is stored, less one as Resume adds one, whenever a touch ends, as
                 // well as on every render in updatePage.
