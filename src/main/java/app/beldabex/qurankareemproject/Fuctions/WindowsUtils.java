@@ -26,7 +26,7 @@ public class WindowsUtils {
     /**
      * Hands the window's brightness back to the system.
      */
-    public static void screenBrightnesstodeafult(Activity activity) {
+    public static void screenBrightnesstodefault(Activity activity) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         activity.getWindow().setAttributes(params);

@@ -17,7 +17,7 @@ public class CustomProgressDialog {
         dialog.setCancelable(false);
     }
 
-    public void hideProgresDialog() {
+    public void hideProgressDialog() {
         if (dialog.isShowing())
             dialog.dismiss();
     }

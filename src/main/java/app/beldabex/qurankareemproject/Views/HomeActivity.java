@@ -562,7 +562,7 @@ public class HomeActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             // Any failure while reading the result hides the progress dialog, so
                             // it is not left on screen.
-                            dialog.hideProgresDialog();
+                            dialog.hideProgressDialog();
                             Log.d(TAG, e.getMessage());
                         }
                     }
@@ -575,7 +575,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void showWifiConfirmationDialog() {
         // hide progress dialog
-        dialog.hideProgresDialog();
+        dialog.hideProgressDialog();
 
         if (!waitForWifiConfirmationShown) {
             waitForWifiConfirmationShown = true;

@@ -316,7 +316,7 @@ public class MainPreviewActivity extends Activity {
                 }
                 else{
                     seekbar.setEnabled(false);
-                    WindowsUtils.screenBrightnesstodeafult(MainPreviewActivity.this);
+                    WindowsUtils.screenBrightnesstodefault(MainPreviewActivity.this);
                 }
             }
         });

@@ -169,7 +169,7 @@ public class SettingActivity extends AppCompatActivity {
                     seekbarcus.setEnabled(false);
                     // Turning custom brightness off hands the window back to the default
                     // brightness. The stored brightness value is kept for next time.
-                    WindowsUtils.screenBrightnesstodeafult(SettingActivity.this);
+                    WindowsUtils.screenBrightnesstodefault(SettingActivity.this);
                 }
             }
         });
