@@ -56,10 +56,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.Viewholder> {
     public void onBindViewHolder(Viewholder holder, int position) {
         // Every row's pageNoStart must be non-null, because binding calls toString on it.
         MainModel modeluse = testmodelList.get(position);
-        // The download label shows dwonloaddata as it is, which is an empty string by default.
-        holder.txtclouddiwn.setText(modeluse.getDwonloaddata());
+        // The download label shows downloaddata as it is, which is an empty string by default.
+        holder.txtclouddiwn.setText(modeluse.getDownloaddata());
         // Numbering is position + 1, so the first row reads "1 - " followed by its English name.
-        holder.setData((position+1)+" - "+modeluse.getNameEnglish(),modeluse.getNameUrdu(),modeluse.getPageNoStart().toString(),modeluse.isClundbool());
+        holder.setData((position+1)+" - "+modeluse.getNameEnglish(),modeluse.getNameUrdu(),modeluse.getPageNoStart().toString(),modeluse.isCloudbool());
     }
 
     @Override

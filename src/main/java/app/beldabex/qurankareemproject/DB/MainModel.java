@@ -43,21 +43,21 @@ public class MainModel  {
      * Shown directly as the row's download label, so it stays an empty string until set.
      */
     @ColumnInfo(name = "dwonloaddata")
-  public   String dwonloaddata="";
+  public   String downloaddata="";
 
     /**
      * Defaults to true. In a page-type-2 adapter this shows the download icon unless it is
      * cleared.
      */
     @ColumnInfo(name = "clundbool")
-    public  boolean clundbool=true;
+    public  boolean cloudbool=true;
 
     public MainModel() {
 
     }
 
     /**
-     * uid stays 0, so Room generates it on insert. parah_no, dwonloaddata and clundbool keep their
+     * uid stays 0, so Room generates it on insert. parah_no, downloaddata and cloudbool keep their
      * defaults.
      */
     public MainModel(Integer pageNoStart,Integer pageNoEnd, String nameEnglish, String nameUrdu,int type) {
@@ -78,20 +78,20 @@ public class MainModel  {
         this.parah_no = parah_no;
     }
 
-    public boolean isClundbool() {
-        return clundbool;
+    public boolean isCloudbool() {
+        return cloudbool;
     }
 
-    public void setClundbool(boolean clundbool) {
-        this.clundbool = clundbool;
+    public void setCloudbool(boolean cloudbool) {
+        this.cloudbool = cloudbool;
     }
 
-    public String getDwonloaddata() {
-        return dwonloaddata;
+    public String getDownloaddata() {
+        return downloaddata;
     }
 
-    public void setDwonloaddata(String dwonloaddata) {
-        this.dwonloaddata = dwonloaddata;
+    public void setDownloaddata(String downloaddata) {
+        this.downloaddata = downloaddata;
     }
 
     public int getUid() {

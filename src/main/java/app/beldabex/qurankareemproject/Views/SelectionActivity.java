@@ -271,7 +271,7 @@ void ReadFileLines() {
               // Each returned value is a 1-based row number in myList. The row it names is marked
               // as not needing a cloud download. A value of 0 or above the list size throws.
               for( Integer i:result.getData()){
-                  myList.get(i-1).setClundbool(false);
+                  myList.get(i-1).setCloudbool(false);
               }
                     mAdapter = new MainAdapter(null,context,myList, new MainAdapter.OnItemListener() {
                         @Override
@@ -501,11 +501,11 @@ void ReadFileLines() {
             // same literal, which Java interns. A string with the same text built at runtime would
             // not match and would be treated as success.
             if (errorcode == "Failed") {
-                myList.get(currentpage - 1).setClundbool(true);
+                myList.get(currentpage - 1).setCloudbool(true);
             } else {
-                myList.get(currentpage - 1).setClundbool(false);
+                myList.get(currentpage - 1).setCloudbool(false);
             }
-            myList.get(currentpage - 1).setDwonloaddata(errorcode);
+            myList.get(currentpage - 1).setDownloaddata(errorcode);
             mAdapter.notifyItemChanged(currentpage - 1);
         } catch (Exception e) {
         }
