@@ -110,7 +110,7 @@ public class SelectionTest {
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeChanged(int start, int count) {
-                rowTexts.add(start + ":" + adapter.testmodelList.get(start).getDownloaddata());
+                rowTexts.add(start + ":" + adapter.modelList.get(start).getDownloaddata());
             }
         });
         row(activity, 1).findViewById(R.id.clounddownload).performClick();

@@ -22,27 +22,27 @@ import org.json.JSONException;
  */
 public class MainAdapter extends RecyclerView.Adapter<MainAdapter.Viewholder> {
 
-    public List<MainModel> testmodelList;
+    public List<MainModel> modelList;
     public OnItemListener onClickListener;
-    private boolean bb=false;
-    private List<Integer> lisgmani;
-    private Context contextbody;
-    int pagf=0;
+    private boolean paraindex=false;
+    private List<Integer> listint;
+    private Context context;
+    int pagetype=0;
 
     /**
-     * pagety is unboxed by the == comparison, so it must not be null. Only page type 2 lets rows
+     * pagetype is unboxed by the == comparison, so it must not be null. Only page type 2 lets rows
      * show the download icon.
      */
-    public MainAdapter(List<Integer> listint, Context ctx, List<MainModel> list, OnItemListener onItemListener,Integer pagety) {
-        testmodelList = list;
+    public MainAdapter(List<Integer> listint, Context ctx, List<MainModel> list, OnItemListener onItemListener,Integer pagetype) {
+        modelList = list;
         onClickListener = onItemListener;
-        contextbody=ctx;
-        lisgmani=listint;
-        if(pagety==2)
+        context=ctx;
+        this.listint=listint;
+        if(pagetype==2)
         {
-            this.bb=true;
+            this.paraindex=true;
         }
-        pagf=pagety;
+        this.pagetype=pagetype;
     }
 
     @Override
@@ -55,16 +55,16 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.Viewholder> {
     @Override
     public void onBindViewHolder(Viewholder holder, int position) {
         // Every row's pageNoStart must be non-null, because binding calls toString on it.
-        MainModel modeluse = testmodelList.get(position);
+        MainModel model = modelList.get(position);
         // The download label shows downloaddata as it is, which is an empty string by default.
-        holder.txtclouddiwn.setText(modeluse.getDownloaddata());
+        holder.txtclouddownload.setText(model.getDownloaddata());
         // Numbering is position + 1, so the first row reads "1 - " followed by its English name.
-        holder.setData((position+1)+" - "+modeluse.getNameEnglish(),modeluse.getNameUrdu(),modeluse.getPageNoStart().toString(),modeluse.isCloudbool());
+        holder.setData((position+1)+" - "+model.getNameEnglish(),model.getNameUrdu(),model.getPageNoStart().toString(),model.isCloudbool());
     }
 
     @Override
     public int getItemCount() {
-        return testmodelList.size();
+        return modelList.size();
     }
 
 
@@ -72,8 +72,8 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.Viewholder> {
         private TextView txtenglish;
         private TextView txturdu;
         private TextView txtpage;
-        private ImageView clounddownload;
-        private TextView txtclouddiwn;
+        private ImageView clouddownload;
+        private TextView txtclouddownload;
         private CardView maincon;
 
         public Viewholder(View itemView) {
@@ -82,9 +82,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.Viewholder> {
             txturdu = itemView.findViewById(R.id.txt2);
             txtpage = itemView.findViewById(R.id.txt3);
             maincon = itemView.findViewById(R.id.maincon);
-            clounddownload = itemView.findViewById(R.id.clounddownload);
-            txtclouddiwn = itemView.findViewById(R.id.txtclounddownload);
-            clounddownload.setOnClickListener(new View.OnClickListener() {
+            clouddownload = itemView.findViewById(R.id.clounddownload);
+            txtclouddownload = itemView.findViewById(R.id.txtclounddownload);
+            clouddownload.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // pos can be RecyclerView.NO_POSITION (-1) if the row left the adapter before
                     // the click. It is passed to the listener unchecked.
@@ -128,19 +128,19 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.Viewholder> {
 
         }
 
-        public void setData(String txteng, String txturdu1, String txtpage1,boolean bnm) {
+        public void setData(String txteng, String txturdu1, String txtpage1,boolean cloud) {
             txtenglish.setText(txteng);
             txturdu.setText(txturdu1);
             txtpage.setText("Page no:" + txtpage1);
             // Holders are recycled, so both branches must set visibility. Otherwise a reused row
             // keeps the previous row's icon state. GONE also frees the icon's space.
-            if(bnm && pagf==2)
+            if(cloud && pagetype==2)
             {
-                clounddownload.setVisibility(View.VISIBLE);
+                clouddownload.setVisibility(View.VISIBLE);
             }
             else
             {
-                clounddownload.setVisibility(View.GONE);
+                clouddownload.setVisibility(View.GONE);
             }
 
         }
