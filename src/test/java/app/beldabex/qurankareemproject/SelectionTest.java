@@ -210,8 +210,8 @@ public class SelectionTest {
     public void bookmarksBySurahAndParaNewestOnTopWhenAsked() {
         PreferencesUtils.SetBookOnTopPreference(app, true);
         SelectionActivity activity = open(3);
-        Host.await(() -> ReflectionHelpers.getField(activity, "list1") != null
-                && ReflectionHelpers.getField(activity, "list2") != null);
+        Host.await(() -> ReflectionHelpers.getField(activity, "surahlist") != null
+                && ReflectionHelpers.getField(activity, "parahlist") != null);
         for (int check : new int[] {R.id.check1, R.id.check2}) {
             int before = list(activity).getAdapter().getItemCount();
             AlertDialog dialog = addDialog(activity);

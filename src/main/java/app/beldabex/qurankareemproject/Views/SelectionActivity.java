@@ -96,16 +96,16 @@ protected void onCreate(Bundle savedInstanceState) {
             imgaddbookmark.setVisibility(View.VISIBLE);
             imgaddbookmark.setColorFilter(getColor(R.color.main_color));
             findViewById(R.id.cardbottom).setVisibility(View.VISIBLE);
-            // Type 1 and type 2 lists are loaded only for the add-bookmark dialog spinners: list1
-            // feeds check1 and list2 feeds check2.
+            // Type 1 and type 2 lists are loaded only for the add-bookmark dialog spinners:
+            // surahlist feeds check1 and parahlist feeds check2.
             apiRepository.getdata(1, new ApiRepository.RepositoryCallback<List<MainModel>>() {
                 @Override
                 public void onComplete(ResultResposne<List<MainModel>> result) {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             if(result.isSuccess()){
-                                list1=new MainModel[result.getData().size()];
-                                result.getData().toArray(list1);
+                                surahlist=new MainModel[result.getData().size()];
+                                result.getData().toArray(surahlist);
                             }else{
                                 Toast.makeText(context, result.getMessage(),Toast.LENGTH_SHORT).show();
                             }
@@ -119,8 +119,8 @@ protected void onCreate(Bundle savedInstanceState) {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             if(result.isSuccess()){
-                                list2=new MainModel[result.getData().size()];
-                                result.getData().toArray(list2);
+                                parahlist=new MainModel[result.getData().size()];
+                                result.getData().toArray(parahlist);
                             }else{
                                 Toast.makeText(context, result.getMessage(),Toast.LENGTH_SHORT).show();
                             }
@@ -275,8 +275,8 @@ void ReadFileLines() {
               }
                     mAdapter = new MainAdapter(null,context,myList, new MainAdapter.OnItemListener() {
                         @Override
-                        public void BtnItemClick(View imagefnew, int position) throws JSONException {
-                            imagefnew.setEnabled(false);
+                        public void BtnItemClick(View view, int position) throws JSONException {
+                            view.setEnabled(false);
                             if (getIntent().getIntExtra("pagetype", 1) < 3) {
                                 apiRepository.checkpageexist(myList.get(position).getPageNoStart(), new ApiRepository.RepositoryCallback<Integer>() {
                                     @Override
@@ -288,7 +288,7 @@ void ReadFileLines() {
                                         if (result.getData() == null||result.getData()<=0) {
                                             runOnUiThread(new Runnable() {
                                                 public void run() {
-                                                    CLouddownloadBtn(imagefnew,position);
+                                                    CloudDownloadBtn(view,position);
                                                 }
                                             });
                                         } else {
@@ -307,7 +307,7 @@ void ReadFileLines() {
                             }
                             // This runs as soon as the lookup is queued, not when its callback
                             // finishes.
-                            imagefnew.setEnabled(true);
+                            view.setEnabled(true);
                         }
 
                         @Override
@@ -319,8 +319,8 @@ void ReadFileLines() {
                         }
 
                         @Override
-                        public void BtnCloudDownload(View textView, int posistion) throws JSONException {
-                            CLouddownloadBtn(textView, posistion);
+                        public void BtnCloudDownload(View textView, int position) throws JSONException {
+                            CloudDownloadBtn(textView, position);
                         }
                     }, getIntent().getIntExtra("pagetype", 1));
                     runOnUiThread(new Runnable() {
@@ -332,8 +332,8 @@ void ReadFileLines() {
             });
         }else{
         mAdapter = new MainAdapter(null,context,myList, new MainAdapter.OnItemListener() {
-            public void BtnItemClick(View imagefnew, int position) {
-                imagefnew.setEnabled(false);
+            public void BtnItemClick(View view, int position) {
+                view.setEnabled(false);
             apiRepository.checkpageexist(myList.get(position).getPageNoStart(), new ApiRepository.RepositoryCallback<Integer>() {
                 @Override
                 public void onComplete(ResultResposne<Integer> result) {
@@ -347,11 +347,11 @@ void ReadFileLines() {
                                 // An empty result shows nothing. A null data list would throw
                                 // here.
                                 if(result.getData().size()>0) {
-                                    MainModel mn = result.getData().get(0);
+                                    MainModel para = result.getData().get(0);
                                     runOnUiThread(new Runnable() {
                                         public void run() {
                                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                                            builder.setMessage("Please Download Para " + mn.getParah_no() + " from Para Index.").setCancelable(false).setPositiveButton("Okay", new DialogInterface.OnClickListener() {
+                                            builder.setMessage("Please Download Para " + para.getParah_no() + " from Para Index.").setCancelable(false).setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                     dialog.dismiss();
                                                 }
@@ -371,7 +371,7 @@ void ReadFileLines() {
                     }
                 }
             });
-            imagefnew.setEnabled(true);
+            view.setEnabled(true);
         }
 
             public void BtnItemLongClick(View imageView, int position) {
@@ -382,7 +382,7 @@ void ReadFileLines() {
             }
 
             @Override
-            public void BtnCloudDownload(View textView, int posistion) throws JSONException {
+            public void BtnCloudDownload(View textView, int position) throws JSONException {
             }
         }, getIntent().getIntExtra("pagetype", 1));
             recyclerView.setAdapter(mAdapter);
@@ -391,10 +391,10 @@ void ReadFileLines() {
     void getParahIndex(Integer pageno){
 
     }
-    void CLouddownloadBtn(View v1, int posistion) {
+    void CloudDownloadBtn(View v1, int position) {
         // Pack names are the list position plus one, so position 4 requests "asset_pack_5". This
         // relies on the para list order matching the pack numbering.
-        getPackStates("asset_pack_" + (posistion + 1));
+        getPackStates("asset_pack_" + (position + 1));
     }
     public String combine(String path1, String path2) {
         return new File(new File(path1), path2).getPath();
@@ -420,18 +420,18 @@ void ReadFileLines() {
         try {
             // The pack number is 1-based; asset_pack_3 maps to myList index 2. Any exception in
             // this block marks the row "Failed".
-            int currentpage = Integer.parseInt(assetpackname.replace("asset_pack_", ""));
+            int parah = Integer.parseInt(assetpackname.replace("asset_pack_", ""));
             if (assetPackPath != null) {
                 File copyfolder = new File(getFilesDir(), "parahs");
                 if (!copyfolder.exists()) {
                     copyfolder.mkdir();
                 }
-                int currentParah = myList.get(currentpage-1).getPageNoStart();
+                int parahstart = myList.get(parah-1).getPageNoStart();
                 File f = new File(assetPackPath);
                 File[] files = f.listFiles();
                 Log.d("Files", "Size: " + files.length);
-                for (int bh = 0;bh < files.length;bh++) {
-                    String filepath = files[bh].getAbsolutePath();
+                for (int i = 0;i < files.length;i++) {
+                    String filepath = files[i].getAbsolutePath();
                     InputStream in = null;
                     OutputStream out = null;
                     try {
@@ -451,7 +451,7 @@ void ReadFileLines() {
                         path = destFile.getAbsolutePath();
                         // The stored path has ".png" removed, for example ".../parahs/page_12".
                         path = path.replace(".png", "");
-                        apiRepository.addfilepath(new FileListModel(path, currentpage,pageno), new ApiRepository.RepositoryCallback<String>() {
+                        apiRepository.addfilepath(new FileListModel(path, parah,pageno), new ApiRepository.RepositoryCallback<String>() {
                             @Override
                             public void onComplete(ResultResposne<String> result) {
 
@@ -496,17 +496,17 @@ void ReadFileLines() {
      */
     void UpdateItem(String assetpackname, String errorcode) {
         try {
-            int currentpage = Integer.parseInt(assetpackname.replace("asset_pack_", ""));
+            int parah = Integer.parseInt(assetpackname.replace("asset_pack_", ""));
             // This compares references, not text. It matches because its callers pass this
             // same literal, which Java interns. A string with the same text built at runtime would
             // not match and would be treated as success.
             if (errorcode == "Failed") {
-                myList.get(currentpage - 1).setCloudbool(true);
+                myList.get(parah - 1).setCloudbool(true);
             } else {
-                myList.get(currentpage - 1).setCloudbool(false);
+                myList.get(parah - 1).setCloudbool(false);
             }
-            myList.get(currentpage - 1).setDownloaddata(errorcode);
-            mAdapter.notifyItemChanged(currentpage - 1);
+            myList.get(parah - 1).setDownloaddata(errorcode);
+            mAdapter.notifyItemChanged(parah - 1);
         } catch (Exception e) {
         }
     }
@@ -717,10 +717,11 @@ void ReadFileLines() {
         v.setEnabled(true);
     }
     /**
-     * Both stay null until the onCreate callbacks arrive. mmj holds the bookmark that btn1 saves.
+     * Both stay null until the onCreate callbacks arrive. bookmarkmodel holds the bookmark that btn1
+     * saves.
      */
-    MainModel[]list1,list2;
-    MainModel mmj;
+    MainModel[]surahlist,parahlist;
+    MainModel bookmarkmodel;
     public void BtnAddBookmark(View v) {
         v.setEnabled(false);
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
@@ -733,8 +734,8 @@ void ReadFileLines() {
 
         //create the alert dialog; it is shown at the end
         final AlertDialog alertDialog = dialog.create();
-        EditText editText8=dialogView.findViewById(R.id.edit);
-        EditText editText9=dialogView.findViewById(R.id.edit1);
+        EditText editpageno=dialogView.findViewById(R.id.edit);
+        EditText edittitle=dialogView.findViewById(R.id.edit1);
         ConstraintLayout conoption=dialogView.findViewById(R.id.conoption);
         ConstraintLayout conoption1=dialogView.findViewById(R.id.conoption1);
         dialogView.findViewById(R.id.btn2).setOnClickListener(new View.OnClickListener() {
@@ -760,13 +761,13 @@ void ReadFileLines() {
                     conoption1.setVisibility(View.VISIBLE);
                     Spinner spinner_main=dialogView.findViewById(R.id.spinner_main);
                     SpinAdapter mySpinneradapter = new SpinAdapter(context,
-                            android.R.layout.simple_spinner_item,list1);
+                            android.R.layout.simple_spinner_item,surahlist);
                     spinner_main.setAdapter(mySpinneradapter);
                     spinner_main.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                             // Copies the selected entry as a new model with type 3, so the spinner
                             // list item itself is not saved.
-                            mmj=new MainModel(mySpinneradapter.getItem(position).pageNoStart,mySpinneradapter.getItem(position).pageNoEnd
+                            bookmarkmodel=new MainModel(mySpinneradapter.getItem(position).pageNoStart,mySpinneradapter.getItem(position).pageNoEnd
                                     ,mySpinneradapter.getItem(position).nameEnglish,mySpinneradapter.getItem(position).nameUrdu,3);
                         }
 
@@ -794,11 +795,11 @@ void ReadFileLines() {
 
                     Spinner spinner_main=dialogView.findViewById(R.id.spinner_main);
                     SpinAdapter mySpinneradapter1 = new SpinAdapter(context,
-                            android.R.layout.simple_spinner_item,list2);
+                            android.R.layout.simple_spinner_item,parahlist);
                     spinner_main.setAdapter(mySpinneradapter1);
                     spinner_main.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                            mmj=new MainModel(mySpinneradapter1.getItem(position).pageNoStart,mySpinneradapter1.getItem(position).pageNoEnd
+                            bookmarkmodel=new MainModel(mySpinneradapter1.getItem(position).pageNoStart,mySpinneradapter1.getItem(position).pageNoEnd
                                     ,mySpinneradapter1.getItem(position).nameEnglish,mySpinneradapter1.getItem(position).nameUrdu,3);
                         }
 
@@ -831,12 +832,12 @@ void ReadFileLines() {
 
         dialogView.findViewById(R.id.btnfind).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if(editText8.getText().toString().isEmpty()){
+                if(editpageno.getText().toString().isEmpty()){
                     Toast.makeText(context, "Please add Page no",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // mmj is replaced even when the lookup returns null data.
-                Integer page=typedPage(editText8);
+                // bookmarkmodel is replaced even when the lookup returns null data.
+                Integer page=typedPage(editpageno);
                 if(page==null) return;
                 apiRepository.getbookmarkpage(page, 1, new ApiRepository.RepositoryCallback<MainModel>() {
                     @Override
@@ -845,9 +846,9 @@ void ReadFileLines() {
                             public void run() {
                                 if(result.isSuccess()){
                                     if(result.getData()!=null){
-                                        editText9.setText(result.getData().nameEnglish);
+                                        edittitle.setText(result.getData().nameEnglish);
                                     }
-                                    mmj=result.getData();
+                                    bookmarkmodel=result.getData();
                                 }else{
                                     Toast.makeText(context, result.getMessage(),Toast.LENGTH_SHORT).show();
                                 }
@@ -861,24 +862,24 @@ void ReadFileLines() {
         dialogView.findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if(check3.isChecked()){
-                    if(editText8.getText().toString().isEmpty()){
+                    if(editpageno.getText().toString().isEmpty()){
                         Toast.makeText(context, "Please add Page no",Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if(editText9.getText().toString().isEmpty()){
+                    if(edittitle.getText().toString().isEmpty()){
                         Toast.makeText(context, "Please add Title",Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // Only the Urdu name of mmj, when btnfind or a spinner has set it, is kept. The
-                    // page and title come from the fields, and the end page is 0.
-                    String temp=mmj!=null?mmj.getNameUrdu():null;
-                    Integer page=typedPage(editText8);
+                    // Only the Urdu name of bookmarkmodel, when btnfind or a spinner has set it, is
+                    // kept. The page and title come from the fields, and the end page is 0.
+                    String nameUrdu=bookmarkmodel!=null?bookmarkmodel.getNameUrdu():null;
+                    Integer page=typedPage(editpageno);
                     if(page==null) return;
-                    mmj=new MainModel(page,0,editText9.getText().toString(),temp,3);
+                    bookmarkmodel=new MainModel(page,0,edittitle.getText().toString(),nameUrdu,3);
                 }
 
-                // With check1 or check2, mmj is whatever the spinner selection last set.
-                apiRepository.addbookmark(mmj, new ApiRepository.RepositoryCallback<String>() {
+                // With check1 or check2, bookmarkmodel is whatever the spinner selection last set.
+                apiRepository.addbookmark(bookmarkmodel, new ApiRepository.RepositoryCallback<String>() {
                     @Override
                     public void onComplete(ResultResposne<String> result) {
                         runOnUiThread(new Runnable() {
