@@ -51,24 +51,24 @@ public class MainPreviewActivity extends Activity {
     private int cindex=0;
     // The page number of each list entry: once a para is missing, a position is not its page - 1.
     private List<Integer> pagenos=new ArrayList<>();
-    int animatrecurrentpage=0;
+    int animatecurrentpage=0;
     private ApiRepository apiRepository;
     // The repository's pool, shut down when this screen is destroyed.
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     ConstraintLayout mainlayout;
     ImageView modeimg;
     AudioManager audioManager;
-    MainModel mmj=new MainModel();
+    MainModel pagemodel=new MainModel();
     MainModel bookmarkmodel=new MainModel();
     Toast toast;
     Context context;
     int backpagecolor;
     int frontpagecolor;
     SeekBar seekbar;
-    Switch txt1;
+    Switch switchbrightness;
     Switch switchnightmode;
     Switch switchpagepreset;
-    Switch switreflection;
+    Switch switchreflection;
     Switch switchcfont;
     Switch switchpoverl;
     @Override
@@ -146,7 +146,7 @@ public class MainPreviewActivity extends Activity {
                         pagenos=pagenostemp;
                         mCurlView.setPageProvider(new PageProvider(mBitmapIdstemp));
                         mCurlView.setCurrentIndex(retainedindex!=null?retainedindex:cindex);
-                        animatrecurrentpage=mCurlView.getCurrentIndex();
+                        animatecurrentpage=mCurlView.getCurrentIndex();
                     }
                 });
             }
@@ -284,25 +284,25 @@ public class MainPreviewActivity extends Activity {
         toast= Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         toast.show();  }
 
-    void SettingsStartUiCHange(View rootView) throws Settings.SettingNotFoundException {
+    void SettingsStartUiChange(View rootView) throws Settings.SettingNotFoundException {
         seekbar = rootView.findViewById(R.id.seekbar);
-        txt1 = rootView.findViewById(R.id.txt1);
+        switchbrightness = rootView.findViewById(R.id.txt1);
         switchnightmode = rootView.findViewById(R.id.txt3);
         switchpagepreset = rootView.findViewById(R.id.txt4);
         switchcfont= rootView.findViewById(R.id.txt5);
         switchpoverl= rootView.findViewById(R.id.txt6);
-        switreflection= rootView.findViewById(R.id.txt7);
+        switchreflection= rootView.findViewById(R.id.txt7);
 
-        txt1.setChecked(PreferencesUtils.GetCBrightnessPreference(context));
+        switchbrightness.setChecked(PreferencesUtils.GetCBrightnessPreference(context));
         seekbar.setEnabled(PreferencesUtils.GetCBrightnessPreference(context));
         seekbar.setProgress(PreferencesUtils.GetBrightnessValuePreference(context));
         switchnightmode.setChecked(PreferencesUtils.GetNightPreference(context));
         switchpagepreset.setChecked(PreferencesUtils.GetPagePresetPreference(context));
         switchcfont.setChecked(PreferencesUtils.GetCFontPreference(context));
         switchpoverl.setChecked(PreferencesUtils.GetOverlayPreference(context));
-        switreflection.setChecked(PreferencesUtils.GetPReflectionPreference(context));
+        switchreflection.setChecked(PreferencesUtils.GetPReflectionPreference(context));
 
-        txt1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        switchbrightness.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PreferencesUtils.SetCBrightnessPreference(context,isChecked);
@@ -347,7 +347,7 @@ public class MainPreviewActivity extends Activity {
                 BtnP2(buttonView);
             }
         });
-        switreflection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        switchreflection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PreferencesUtils.SetPReflectionPreference(context,isChecked);
@@ -429,7 +429,7 @@ public class MainPreviewActivity extends Activity {
         // This assigns the seekbar field, so it must run before the listener below is attached. It
         // also sets the initial switch states before any listener exists, so opening the dialog
         // changes no preferences.
-        SettingsStartUiCHange(rootView);
+        SettingsStartUiChange(rootView);
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -520,7 +520,7 @@ public class MainPreviewActivity extends Activity {
         View rootView= LayoutInflater.from(context).inflate(R.layout.popup_bookmark2, viewGroup, false);
         builder.setView(rootView);
         AlertDialog alertDialog = builder.create();
-        EditText editTextpageno=rootView.findViewById(R.id.edit);
+        EditText edittitle=rootView.findViewById(R.id.edit);
         TextView txt1=rootView.findViewById(R.id.text1);
         TextView txt2=rootView.findViewById(R.id.text2);
         TextView txt3=rootView.findViewById(R.id.text3);
@@ -541,7 +541,7 @@ public class MainPreviewActivity extends Activity {
                         if(result.isSuccess()) {
                             if (result.getData() != null) {
                                 txt1.setText("Surah : " + result.getData().getNameEnglish());
-                                editTextpageno.setText(result.getData().getNameEnglish());
+                                edittitle.setText(result.getData().getNameEnglish());
                                 bookmarkmodel.setNameEnglish(result.getData().getNameEnglish());
                                 bookmarkmodel.setNameUrdu(result.getData().getNameUrdu());
                             }
@@ -568,15 +568,15 @@ public class MainPreviewActivity extends Activity {
         bookmarkmodel.setPageNoStart(page);
         bookmarkmodel.setType(3);
         txt3.setText("Page # "+page);
-        mmj.setPageNoStart(page);
+        pagemodel.setPageNoStart(page);
         rootView.findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only an empty title is rejected; a title made only of spaces passes.
-                if(editTextpageno.getText().toString().isEmpty())
+                if(edittitle.getText().toString().isEmpty())
                     Toast.makeText(context, "Please add Bookmark Title", Toast.LENGTH_SHORT).show();
                 else {
-                    bookmarkmodel.setNameEnglish(editTextpageno.getText().toString());
+                    bookmarkmodel.setNameEnglish(edittitle.getText().toString());
                     apiRepository.addbookmark(bookmarkmodel, new ApiRepository.RepositoryCallback<String>() {
                         @Override
                         public void onComplete(ResultResposne<String> result) {
@@ -628,8 +628,8 @@ public class MainPreviewActivity extends Activity {
         if(PreferencesUtils.GetSoundPreference(context)){
             // Sets the music stream to 80 percent of its maximum on every flip, truncated toward
             // zero: a maximum of 15 gives 12, and a maximum of 16 also gives 12.
-            final int ammount=(int)(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)*.8);
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,ammount ,0);
+            final int volume=(int)(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)*.8);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,volume ,0);
             // A new player is created for each flip and releases itself on completion, so
             // overlapping flips each play their own sound.
             final MediaPlayer mediaPlayertemp = MediaPlayer.create (context, R.raw.page_flip);
