@@ -26,11 +26,11 @@ import app.beldabex.qurankareemproject.R;
  */
 public class SettingActivity extends AppCompatActivity {
 
-    Switch switchquicltool, switchcustombrig, switchnight, switchpreset,
+    Switch switchquicktool, switchcustombrig, switchnight, switchpreset,
             switchoverlay, switchcustomfont, switchlatestbookmark, switchreflection;
 
     SeekBar seekbarcus;
-    Spinner spinerpreset, spinnercustomfont, spinneroverlay;
+    Spinner spinnerpreset, spinnercustomfont, spinneroverlay;
 
     Context context;
 
@@ -77,20 +77,20 @@ public class SettingActivity extends AppCompatActivity {
             spinnercustomfont.setSelection(4);
 
         if (PreferencesUtils.GetPresetbackColorValue(context).equals("#d94914"))
-            spinerpreset.setSelection(0);
+            spinnerpreset.setSelection(0);
         else if (PreferencesUtils.GetPresetbackColorValue(context).equals("#0000FF"))
-            spinerpreset.setSelection(1);
+            spinnerpreset.setSelection(1);
         else if (PreferencesUtils.GetPresetbackColorValue(context).equals("#FFFF00"))
-            spinerpreset.setSelection(2);
+            spinnerpreset.setSelection(2);
         else if (PreferencesUtils.GetPresetbackColorValue(context).equals("#6a0dad"))
-            spinerpreset.setSelection(3);
+            spinnerpreset.setSelection(3);
         else
-            spinerpreset.setSelection(4);
+            spinnerpreset.setSelection(4);
 
         // Spinners are disabled here explicitly. A switch listener only runs when the checked
         // state changes, so its disable branch cannot be relied on at startup.
         if (!PreferencesUtils.GetPagePresetPreference(context))
-            spinerpreset.setEnabled(false);
+            spinnerpreset.setEnabled(false);
 
         if (!PreferencesUtils.GetOverlayPreference(context))
             spinneroverlay.setEnabled(false);
@@ -143,8 +143,8 @@ public class SettingActivity extends AppCompatActivity {
      * calls whenever the state changes.
      */
     void AddViews() {
-        switchquicltool = findViewById(R.id.switchtoolbar);
-        switchquicltool.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
+        switchquicktool = findViewById(R.id.switchtoolbar);
+        switchquicktool.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PreferencesUtils.SetQuickToolbarPreference(context, isChecked);
@@ -213,10 +213,10 @@ public class SettingActivity extends AppCompatActivity {
                     PreferencesUtils.SetNightPreference(context, false);
                     PreferencesUtils.SetOverlayPreference(context, false);
                     PreferencesUtils.SetCFontPreference(context, false);
-                    spinerpreset.setEnabled(true);
+                    spinnerpreset.setEnabled(true);
                 } else {
                     DefaultColor();
-                    spinerpreset.setEnabled(false);
+                    spinnerpreset.setEnabled(false);
                 }
             }
         });
@@ -285,7 +285,7 @@ public class SettingActivity extends AppCompatActivity {
             }
         });
 
-        spinerpreset = findViewById(R.id.presetspinner);
+        spinnerpreset = findViewById(R.id.presetspinner);
 
         spinnercustomfont = findViewById(R.id.cfontspinner);
 
@@ -320,7 +320,7 @@ public class SettingActivity extends AppCompatActivity {
      * again from ResetSettings, and each spinner listener set here replaces the previous one.
      */
     void SetSettings() {
-        switchquicltool.setChecked(PreferencesUtils.GetQuickToolbarPreference(context));
+        switchquicktool.setChecked(PreferencesUtils.GetQuickToolbarPreference(context));
         switchcustombrig.setChecked(PreferencesUtils.GetCBrightnessPreference(context));
         switchnight.setChecked(PreferencesUtils.GetNightPreference(context));
         switchpreset.setChecked(PreferencesUtils.GetPagePresetPreference(context));
@@ -329,7 +329,7 @@ public class SettingActivity extends AppCompatActivity {
         switchlatestbookmark.setChecked(PreferencesUtils.GetBookOnTopPreference(context));
         switchreflection.setChecked(PreferencesUtils.GetPReflectionPreference(context));
 
-        spinerpreset = findViewById(R.id.presetspinner);
+        spinnerpreset = findViewById(R.id.presetspinner);
 
         spinnercustomfont = findViewById(R.id.cfontspinner);
 
@@ -400,10 +400,10 @@ public class SettingActivity extends AppCompatActivity {
 
         // Every preset stores white (#FFFFFF) as its front colour, so only the background differs
         // between entries.
-        spinerpreset.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinnerpreset.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String s = spinerpreset.getSelectedItem().toString();
+                String s = spinnerpreset.getSelectedItem().toString();
                 if (PreferencesUtils.GetPagePresetPreference(context)) {
                     if (s.equals("Red")) {
                         PreferencesUtils.SetPresetbackColorValue(context, "#d94914");
