@@ -47,7 +47,7 @@ public class MainDaoTest {
         MainModel none = get(c -> repo.getbookmarkpage(0, 1, c));
         assertNull(none);
 
-        List<MainModel> holding = get(c -> repo.getresultfrompage_nomodelsc(50, c));
+        List<MainModel> holding = get(c -> repo.getmodelsfrompage_no(50, c));
         assertEquals(1, holding.size());
         assertEquals("3", holding.get(0).getParah_no());
         assertEquals(2, holding.get(0).getType());

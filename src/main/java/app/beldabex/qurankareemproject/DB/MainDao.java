@@ -37,14 +37,14 @@ public interface MainDao {
 
 
     @Query("SELECT * FROM mainmodel WHERE pageNoStart IN (:pageno)")
-    List<MainModel> getresultfrompageno1moe(int pageno);
+    List<MainModel> getmodelsfrompageno(int pageno);
 
 
     @Query("SELECT * FROM filepath")
     List<FileListModel> getAllfiles();
 
     @Query("SELECT * FROM filepath WHERE parah IN (:parah)")
-    List<FileListModel> getAllfilesbyoarah(int parah);
+    List<FileListModel> getAllfilesbyparah(int parah);
 
     @Query("SELECT * FROM mainmodel WHERE uid IN (:userIds)")
     List<MainModel> loadAllByIds(int[] userIds);
@@ -65,13 +65,13 @@ public interface MainDao {
     MainModel findByNamebookmark(int pageno, int parah);
 
     @Insert
-    void insertAll(MainModel... testmodels);
+    void insertAll(MainModel... models);
 
     @Insert
     void insertfilepath(FileListModel... filepath);
 
     @Delete
-    void delete(MainModel testmodel);
+    void delete(MainModel model);
 
     @Delete
     void deletefilepath(FileListModel... filepath);

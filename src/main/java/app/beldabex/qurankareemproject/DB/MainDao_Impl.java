@@ -132,13 +132,13 @@ public final class MainDao_Impl implements MainDao {
   }
 
   @Override
-  public void insertAll(final MainModel... users) {
+  public void insertAll(final MainModel... models) {
     // Throws if a suspending transaction is open, since this blocking call must not run inside
     // one. Every method here does this check before touching the database.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMainModel.insert(users);
+      __insertionAdapterOfMainModel.insert(models);
       // Must come after the last write and before endTransaction. Without it, endTransaction
       // discards the changes.
       __db.setTransactionSuccessful();
@@ -150,11 +150,11 @@ public final class MainDao_Impl implements MainDao {
   }
 
   @Override
-  public void insertfilepath(final FileListModel... users) {
+  public void insertfilepath(final FileListModel... filepath) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFileListModel.insert(users);
+      __insertionAdapterOfFileListModel.insert(filepath);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -162,11 +162,11 @@ public final class MainDao_Impl implements MainDao {
   }
 
   @Override
-  public void delete(final MainModel user) {
+  public void delete(final MainModel model) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfMainModel.handle(user);
+      __deletionAdapterOfMainModel.handle(model);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -174,13 +174,13 @@ public final class MainDao_Impl implements MainDao {
   }
 
   @Override
-  public void deletefilepath(final FileListModel... users) {
+  public void deletefilepath(final FileListModel... filepath) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Every row is deleted in one transaction. The affected row count from handleMultiple is not
       // returned to the caller.
-      __deletionAdapterOfFileListModel.handleMultiple(users);
+      __deletionAdapterOfFileListModel.handleMultiple(filepath);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -444,23 +444,23 @@ public final class MainDao_Impl implements MainDao {
   }
 
   @Override
-  public MainModel findByName(final String first, final String last) {
+  public MainModel findByName(final String nameEnglish, final String nameUrdu) {
     // Both arguments are LIKE patterns, so the caller supplies any % or _ wildcards. A null
     // argument is bound as NULL, and NULL LIKE anything is never true, so it returns null. LIMIT 1
     // without ORDER BY leaves open which of several matching rows is returned.
     final String _sql = "SELECT * FROM mainmodel WHERE name_english LIKE ? AND name_urdu LIKE ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (first == null) {
+    if (nameEnglish == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, first);
+      _statement.bindString(_argIndex, nameEnglish);
     }
     _argIndex = 2;
-    if (last == null) {
+    if (nameUrdu == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, last);
+      _statement.bindString(_argIndex, nameUrdu);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -554,12 +554,12 @@ public final class MainDao_Impl implements MainDao {
   }
 
   @Override
-  public List<FileListModel> getAllfilesbyoarah(final int number) {
+  public List<FileListModel> getAllfilesbyparah(final int parah) {
     // No ORDER BY here, so unlike getAllfiles the file order is not fixed.
     final String _sql = "SELECT * FROM filelistmodel WHERE parah = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, number);
+    _statement.bindLong(_argIndex, parah);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -696,7 +696,7 @@ public final class MainDao_Impl implements MainDao {
   }
 
   @Override
-  public List<MainModel> getresultfrompageno1moe(final int pageno) {
+  public List<MainModel> getmodelsfrompageno(final int pageno) {
     // BETWEEN is inclusive at both ends. For example, pageno 5 matches a row with start 3 and end
     // 5, and also one with start 5 and end 9. Rows with NULL in either bound never match.
     // Overlapping ranges return several rows.

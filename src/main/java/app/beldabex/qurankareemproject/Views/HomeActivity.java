@@ -319,7 +319,7 @@ public class HomeActivity extends AppCompatActivity {
                             // If the page is not present, the page is looked up to find which para
                             // holds it. The user is told to download that para, taken from the
                             // first result. No match shows nothing.
-                            apiRepository.getresultfrompage_nomodelsc(page, result2 -> {
+                            apiRepository.getmodelsfrompage_no(page, result2 -> {
                                 if(result2.getData().size()>0){
                                     // This callback may run off the main thread, so the Toast is
                                     // posted to the UI thread.

@@ -341,7 +341,7 @@ void ReadFileLines() {
                     // holding that page is looked up and the user is told to download it from the
                     // Para Index.
                     if (result.getData() == null||result.getData()<=0) {
-                        apiRepository.getresultfrompage_nomodelsc(myList.get(position).getPageNoStart(), new ApiRepository.RepositoryCallback<List<MainModel>>() {
+                        apiRepository.getmodelsfrompage_no(myList.get(position).getPageNoStart(), new ApiRepository.RepositoryCallback<List<MainModel>>() {
                             @Override
                             public void onComplete(ResultResposne<List<MainModel>> result) {
                                 // An empty result shows nothing. A null data list would throw

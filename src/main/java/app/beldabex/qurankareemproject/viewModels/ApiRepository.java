@@ -32,7 +32,7 @@ public class ApiRepository {
  * Declares a migration from version 6 to 11 with an empty body, so Room accepts that upgrade
  * without altering any table or data.
  */
-static final Migration MIGRATION_2_3 = new Migration(6,11) {
+static final Migration MIGRATION_6_11 = new Migration(6,11) {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
 
@@ -45,7 +45,7 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
         // exists yet. Room opens the database on the first DAO call, which here happens on the
         // executor.
         AppDatabase db = Room.databaseBuilder(con,
-                AppDatabase.class, "myapp.db").addMigrations(MIGRATION_2_3).createFromAsset("myapp.db").build();
+                AppDatabase.class, "myapp.db").addMigrations(MIGRATION_6_11).createFromAsset("myapp.db").build();
         mainDao = db.mainDao();
 
     }
@@ -89,11 +89,11 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
 
                 try {
 
-                    List<MainModel> RESPONSE1 = mainDao.getAllbyType(type);
+                    List<MainModel> models = mainDao.getAllbyType(type);
                     // A null list is reported as a failure with message "Null data"; an empty list
                     // still counts as success.
-                    if (RESPONSE1 != null) {
-                        callback.onComplete(new ResultResposne<>(true, "", RESPONSE1));
+                    if (models != null) {
+                        callback.onComplete(new ResultResposne<>(true, "", models));
                     } else {
                         callback.onComplete(new ResultResposne<>(false, "Null data", null));
 
@@ -204,13 +204,13 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
 
 
     }
-    public void addfilepath(FileListModel modelbody1, final RepositoryCallback<String> callback) {
+    public void addfilepath(FileListModel modelbody, final RepositoryCallback<String> callback) {
         executor.execute(new Runnable() {
             public void run() {
 
                 try {
 
-                    mainDao.insertfilepath(modelbody1);
+                    mainDao.insertfilepath(modelbody);
 
                     // The message holds the file-row count after insertion, not the bookmark
                     // count.
@@ -255,10 +255,10 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
 
                 try {
 
-                    List<FileListModel> filexti = mainDao.getAllfiles();
+                    List<FileListModel> files = mainDao.getAllfiles();
 
 
-                    callback.onComplete(new ResultResposne<>(true, "success", filexti));
+                    callback.onComplete(new ResultResposne<>(true, "success", files));
 
                 } catch (Exception e) {
 
@@ -277,10 +277,10 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
 
                 try {
 
-                    List<FileListModel> filexti = mainDao.getAllfilesbyoarah(parah);
+                    List<FileListModel> files = mainDao.getAllfilesbyparah(parah);
 
 
-                    callback.onComplete(new ResultResposne<>(true, "success", filexti));
+                    callback.onComplete(new ResultResposne<>(true, "success", files));
 
                 } catch (Exception e) {
 
@@ -299,10 +299,10 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
 
                 try {
 
-                    Integer filexti = mainDao.checkcontainsfiles(parah);
+                    Integer count = mainDao.checkcontainsfiles(parah);
 
 
-                    callback.onComplete(new ResultResposne<>(true, "success", filexti));
+                    callback.onComplete(new ResultResposne<>(true, "success", count));
 
                 } catch (Exception e) {
 
@@ -321,10 +321,10 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
 
                 try {
 
-                    Integer filexti = mainDao.getpageresult(pageno);
+                    Integer count = mainDao.getpageresult(pageno);
 
 
-                    callback.onComplete(new ResultResposne<>(true, "success", filexti));
+                    callback.onComplete(new ResultResposne<>(true, "success", count));
 
                 } catch (Exception e) {
 
@@ -343,10 +343,10 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
 
                 try {
 
-                    List<Integer> filexti = mainDao.getdistinctpage();
+                    List<Integer> parahs = mainDao.getdistinctpage();
 
 
-                    callback.onComplete(new ResultResposne<>(true, "success", filexti));
+                    callback.onComplete(new ResultResposne<>(true, "success", parahs));
 
                 } catch (Exception e) {
 
@@ -365,10 +365,10 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
 
                 try {
 
-                    List<FileListModel> filexti = mainDao.getresultfrompageno(pageno);
+                    List<FileListModel> files = mainDao.getresultfrompageno(pageno);
 
 
-                    callback.onComplete(new ResultResposne<>(true, "success", filexti));
+                    callback.onComplete(new ResultResposne<>(true, "success", files));
 
                 } catch (Exception e) {
 
@@ -380,16 +380,16 @@ static final Migration MIGRATION_2_3 = new Migration(6,11) {
         });
 
 
-    }public void getresultfrompage_nomodelsc(int pageno, final RepositoryCallback<List<MainModel>> callback) {
+    }public void getmodelsfrompage_no(int pageno, final RepositoryCallback<List<MainModel>> callback) {
         executor.execute(new Runnable() {
             public void run() {
 
                 try {
 
-                    List<MainModel> filexti = mainDao.getresultfrompageno1moe(pageno);
+                    List<MainModel> models = mainDao.getmodelsfrompageno(pageno);
 
 
-                    callback.onComplete(new ResultResposne<>(true, "success", filexti));
+                    callback.onComplete(new ResultResposne<>(true, "success", models));
 
                 } catch (Exception e) {
 

@@ -7,8 +7,8 @@ public class ApiViewModel {
 
     private final ApiRepository apiRepository;
 
-    public ApiViewModel(ApiRepository loginRepository) {
-        this.apiRepository = loginRepository;
+    public ApiViewModel(ApiRepository apiRepository) {
+        this.apiRepository = apiRepository;
 
     }
 }
