@@ -214,11 +214,11 @@ public class PreferencesUtils {
      * stored -1 with system 128 returns 128. It throws SettingNotFoundException only when that
      * fallback is needed and the system has no value.
      */
-    public static int GetBrightnessValuePreference(Context activity) throws Settings.SettingNotFoundException {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+    public static int GetBrightnessValuePreference(Context ctx) throws Settings.SettingNotFoundException {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         int defValue = -1;
         int value = prefs.getInt(PreferenceValues.v_custombrightness_value, defValue);
-        if (value < 0) value = Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+        if (value < 0) value = Settings.System.getInt(ctx.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
         return value;
     }
 

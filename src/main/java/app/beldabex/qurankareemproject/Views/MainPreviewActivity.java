@@ -128,16 +128,16 @@ public class MainPreviewActivity extends Activity {
         apiRepository.getallfilepath(new ApiRepository.RepositoryCallback<List<FileListModel>>() {
             @Override
             public void onComplete(ResultResposne<List<FileListModel>> result) {
-                for (FileListModel s1 : result.getData()) {
-                    String s=s1.getFilepath()+".png";
-                    Log.d("MNB",s);
-                    mBitmapIdstemp.add(s);
-                    pagenostemp.add(s1.pageno);
+                for (FileListModel file : result.getData()) {
+                    String path=file.getFilepath()+".png";
+                    Log.d("MNB",path);
+                    mBitmapIdstemp.add(path);
+                    pagenostemp.add(file.pageno);
                     // The intent extra is a page number. When an entry's pageno equals it, cindex
                     // becomes that entry's list position. With no match, cindex keeps the raw
                     // extra and is used as a position as it stands. Once reassigned, later entries
                     // are compared against the new value.
-                    if(s1.pageno==cindex)cindex=mBitmapIdstemp.size()-1;
+                    if(file.pageno==cindex)cindex=mBitmapIdstemp.size()-1;
                 }
                 // The repository callback may run on one of its pool threads, so the provider and
                 // index are set on the UI thread.
