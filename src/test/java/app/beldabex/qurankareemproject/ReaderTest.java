@@ -47,13 +47,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** The reader (J8), Resume (J9) and the reader's brightness (J14), driven through the app's views. */
+/** The reader, Resume and the reader's brightness, driven through the app's views. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // J8: the reader opens at the page asked for, in page order; a swipe turns and saves the page.
+    // The reader opens at the page asked for, in page order; a swipe turns and saves the page.
     @Test
     public void readerOpensAtPageAndSwipeTurnsAndSavesIt() {
         MainPreviewActivity reader = reader(5);
@@ -64,7 +64,7 @@ public class ReaderTest {
         assertEquals(5, PreferencesUtils.GetCurrentPagePreference(context));
     }
 
-    // J8: one page when tall; a turn of the phone keeps the page reached and shows two.
+    // One page when tall; a turn of the phone keeps the page reached and shows two.
     @Test
     public void turningThePhoneKeepsThePageAndShowsTwo() {
         Host.firstRun();
@@ -130,7 +130,7 @@ public class ReaderTest {
         assertFalse(PreferencesUtils.GetNightPreference(context));
     }
 
-    // J8: P5 names and saves the page shown, also when an earlier para is missing.
+    // P5 names and saves the page shown, also when an earlier para is missing.
     @Test
     public void bookmarkDialogSavesTitledBookmark() {
         MainPreviewActivity reader = readerOnPara3WithoutPara2();
@@ -172,7 +172,7 @@ public class ReaderTest {
         assertEquals(View.GONE, reader(5).findViewById(R.id.linearbottom).getVisibility());
     }
 
-    // J9: Resume opens the reader at the page read last, also when an earlier para is missing.
+    // Resume opens the reader at the page read last, also when an earlier para is missing.
     @Test
     public void resumeOpensReaderAtSavedPage() {
         swipe(readerOnPara3WithoutPara2().findViewById(R.id.curl));
@@ -185,7 +185,7 @@ public class ReaderTest {
         assertEquals(22, ((CurlView) open(intent).get().findViewById(R.id.curl)).getCurrentIndex());
     }
 
-    // J14: custom brightness sets the reader's window brightness.
+    // Custom brightness sets the reader's window brightness.
     @Test
     public void customBrightnessSetsWindowBrightness() {
         PreferencesUtils.SetCBrightnessPreference(context, true);
