@@ -163,8 +163,7 @@ public class HomeActivity extends AppCompatActivity {
                         // the path becomes .../parahs/page_12, the text after "page_" is "12", and
                         // page is 12. The stored path has no extension.
                         String path = outFile.getAbsolutePath().replace(".png","");
-                        String strpage = path.split("page_")[1];
-                        int page = Integer.parseInt(strpage);
+                        int page = Integer.parseInt(path.split("page_")[1]);
                         apiRepository.addfilepath(new FileListModel(path,
                                 section,
                                 page), new ApiRepository.RepositoryCallback<String>() {

@@ -255,10 +255,7 @@ static final Migration MIGRATION_6_11 = new Migration(6,11) {
 
                 try {
 
-                    List<FileListModel> files = mainDao.getAllfiles();
-
-
-                    callback.onComplete(new ResultResposne<>(true, "success", files));
+                    callback.onComplete(new ResultResposne<>(true, "success", mainDao.getAllfiles()));
 
                 } catch (Exception e) {
 
@@ -277,10 +274,7 @@ static final Migration MIGRATION_6_11 = new Migration(6,11) {
 
                 try {
 
-                    List<FileListModel> files = mainDao.getAllfilesbyparah(parah);
-
-
-                    callback.onComplete(new ResultResposne<>(true, "success", files));
+                    callback.onComplete(new ResultResposne<>(true, "success", mainDao.getAllfilesbyparah(parah)));
 
                 } catch (Exception e) {
 
@@ -299,10 +293,7 @@ static final Migration MIGRATION_6_11 = new Migration(6,11) {
 
                 try {
 
-                    Integer count = mainDao.checkcontainsfiles(parah);
-
-
-                    callback.onComplete(new ResultResposne<>(true, "success", count));
+                    callback.onComplete(new ResultResposne<>(true, "success", mainDao.checkcontainsfiles(parah)));
 
                 } catch (Exception e) {
 
@@ -321,10 +312,7 @@ static final Migration MIGRATION_6_11 = new Migration(6,11) {
 
                 try {
 
-                    Integer count = mainDao.getpageresult(pageno);
-
-
-                    callback.onComplete(new ResultResposne<>(true, "success", count));
+                    callback.onComplete(new ResultResposne<>(true, "success", mainDao.getpageresult(pageno)));
 
                 } catch (Exception e) {
 
@@ -343,10 +331,7 @@ static final Migration MIGRATION_6_11 = new Migration(6,11) {
 
                 try {
 
-                    List<Integer> parahs = mainDao.getdistinctpage();
-
-
-                    callback.onComplete(new ResultResposne<>(true, "success", parahs));
+                    callback.onComplete(new ResultResposne<>(true, "success", mainDao.getdistinctpage()));
 
                 } catch (Exception e) {
 
@@ -365,10 +350,7 @@ static final Migration MIGRATION_6_11 = new Migration(6,11) {
 
                 try {
 
-                    List<FileListModel> files = mainDao.getresultfrompageno(pageno);
-
-
-                    callback.onComplete(new ResultResposne<>(true, "success", files));
+                    callback.onComplete(new ResultResposne<>(true, "success", mainDao.getresultfrompageno(pageno)));
 
                 } catch (Exception e) {
 
@@ -386,10 +368,7 @@ static final Migration MIGRATION_6_11 = new Migration(6,11) {
 
                 try {
 
-                    List<MainModel> models = mainDao.getmodelsfrompageno(pageno);
-
-
-                    callback.onComplete(new ResultResposne<>(true, "success", models));
+                    callback.onComplete(new ResultResposne<>(true, "success", mainDao.getmodelsfrompageno(pageno)));
 
                 } catch (Exception e) {
 
