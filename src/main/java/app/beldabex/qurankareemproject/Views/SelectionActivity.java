@@ -83,15 +83,15 @@ protected void onCreate(Bundle savedInstanceState) {
     switch (pagetype){
         case 1:
             txttitle.setText("Surah Index");
-            StartRecylerView();
+            StartRecyclerView();
             break;
         case 2:
             txttitle.setText("Para Index");
-            StartRecylerView();
+            StartRecyclerView();
             break;
         case 3:
             txttitle.setText("Bookmark");
-            StartRecylerView();
+            StartRecyclerView();
             ImageView imgaddbookmark=findViewById(R.id.imgaddbookmark);
             imgaddbookmark.setVisibility(View.VISIBLE);
             imgaddbookmark.setColorFilter(getColor(R.color.main_color));
@@ -131,9 +131,9 @@ protected void onCreate(Bundle savedInstanceState) {
             break;
     }
 }
-    void StartRecylerView(){
+    void StartRecyclerView(){
         // This replaces the repository made in onCreate. Later calls, including those in
-        // InitRecylerView and the dialogs, go through this instance.
+        // InitRecyclerView and the dialogs, go through this instance.
         apiRepository=new ApiRepository(executor,context);
         apiRepository.getdata(getIntent().getIntExtra("pagetype",1), new ApiRepository.RepositoryCallback<List<MainModel>>() {
             @Override
@@ -142,7 +142,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     public void run() {
                         if(result.isSuccess()){
                       myList=result.getData();
-                            InitRecylerView();
+                            InitRecyclerView();
                         }else{
                             Toast.makeText(context, result.getMessage(),Toast.LENGTH_SHORT).show();
                         }
@@ -249,11 +249,11 @@ void ReadFileLines() {
             }
         }
     }
-    private void InitRecylerView() {
+    private void InitRecyclerView() {
         recyclerView = findViewById(R.id.mainlist);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Bookmarks are reversed in place when the preference asks for them on top. Reloading via
-        // StartRecylerView fetches a fresh list, so the reversal does not build up.
+        // StartRecyclerView fetches a fresh list, so the reversal does not build up.
         if(getIntent().getIntExtra("pagetype",1)==3){
             if(PreferencesUtils.GetBookOnTopPreference(context)){
                 Collections.reverse(myList);
@@ -683,7 +683,7 @@ void ReadFileLines() {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 if(result.isSuccess()){
-                                    StartRecylerView();
+                                    StartRecyclerView();
                                 }else{
                                     Toast.makeText(context, result.getMessage(),Toast.LENGTH_SHORT).show();
                                 }
@@ -886,7 +886,7 @@ void ReadFileLines() {
                             public void run() {
                                 if(result.isSuccess()){
                                     alertDialog.dismiss();
-                                    StartRecylerView();
+                                    StartRecyclerView();
                                 }else{
                                     Toast.makeText(context, result.getMessage(),Toast.LENGTH_SHORT).show();
                                 }
