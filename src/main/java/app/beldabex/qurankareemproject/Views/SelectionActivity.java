@@ -517,7 +517,7 @@ void ReadFileLines() {
         public void onStateUpdate(AssetPackState state) {
             switch (state.status()) {
                 case AssetPackStatus.PENDING:
-                    Log.i("SelectionActivity", "Pending");
+                    Log.i(TAG, "Pending");
                     break;
                 case AssetPackStatus.DOWNLOADING:
                     long totalBytes = state.totalBytesToDownload();
@@ -526,7 +526,7 @@ void ReadFileLines() {
                     // percent becomes NaN (cast to 0) or Infinity (cast to Integer.MAX_VALUE).
                     double percent = downloadedBytes * 100.0 / totalBytes;
                     // Update progress shown on the item.
-                    Log.i("SelectionActivity",
+                    Log.i(TAG,
                             "PercentDone of " + state.name() + "=" + String.format("%.2f", percent));
                     // Listener calls are moved to the UI thread because UpdateItem and
                     // initClickedAssetPack change the adapter.
@@ -548,7 +548,7 @@ void ReadFileLines() {
 
                 case AssetPackStatus.FAILED:
                     // Request failed. Mark the item as failed.
-                    Log.e("SelectionActivity", String.valueOf(state.errorCode()));
+                    Log.e(TAG, String.valueOf(state.errorCode()));
                     runOnUiThread(new Runnable() {
                         public void run() {
                             UpdateItem(state.name(), "Failed");
